@@ -1,0 +1,43 @@
+package com.drarerix.camera.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.drarerix.spe.camera.R;
+
+import org.common.BindingUtils;
+
+public class ShareActivity_ViewBinding implements Unbinder {
+  private ShareActivity target;
+
+  public ShareActivity_ViewBinding(ShareActivity target, View source) {
+    this.target = target;
+
+    target.mTvSaveShare = BindingUtils.findRequiredViewAsType(source, R.id.ia, "field 'mTvSaveShare'", TextView.class);
+    target.shareVp = BindingUtils.findRequiredViewAsType(source, R.id.ic, "field 'shareVp'", LinearLayout.class);
+    target.mIvTakePhoto = BindingUtils.findRequiredViewAsType(source, R.id.ib, "field 'mIvTakePhoto'", ImageView.class);
+    target.mIvBack = BindingUtils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
+    target.adLayout = BindingUtils.findRequiredViewAsType(source, R.id.gu, "field 'adLayout'", RelativeLayout.class);
+  }
+
+  /**
+   * A second unbind throws because target is cleared first. The fields are then nulled.
+   */
+  @Override
+  public void unbind() {
+    ShareActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvSaveShare = null;
+    target.shareVp = null;
+    target.mIvTakePhoto = null;
+    target.mIvBack = null;
+    target.adLayout = null;
+  }
+}

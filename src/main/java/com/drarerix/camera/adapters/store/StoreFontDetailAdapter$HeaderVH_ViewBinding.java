@@ -1,0 +1,39 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.drarerix.spe.camera.R;
+
+import org.common.ViewBindingUtils;
+
+/**
+ * Copies the name and description TextViews from the row view into the holder.
+ */
+public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
+  private StoreFontDetailAdapter$HeaderVH target;
+
+  public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter$HeaderVH target,
+      View source) {
+    this.target = target;
+
+    target.mTvFontName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_font_name, "field 'mTvFontName'", TextView.class);
+    target.mTvFontDescribe = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_font_describe, "field 'mTvFontDescribe'", TextView.class);
+  }
+
+  /**
+   * Clears the stored target first, so a repeated call throws. It then drops both view references
+   * from the holder.
+   */
+  @Override
+  public void unbind() {
+    StoreFontDetailAdapter$HeaderVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvFontName = null;
+    target.mTvFontDescribe = null;
+  }
+}

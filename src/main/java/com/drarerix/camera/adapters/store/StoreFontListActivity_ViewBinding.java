@@ -1,0 +1,41 @@
+package com.drarerix.camera.adapters.store;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.drarerix.camera.widgets.StateView;
+import com.drarerix.spe.camera.R;
+
+import org.common.ViewBindingUtils;
+
+/**
+ * Copies the back icon, the state view and the grid from the layout into the activity.
+ */
+public class StoreFontListActivity_ViewBinding implements Unbinder {
+  private StoreFontListActivity target;
+
+  public StoreFontListActivity_ViewBinding(StoreFontListActivity target, View source) {
+    this.target = target;
+
+    target.mIvBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mStateView = ViewBindingUtils.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_font_list, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Clears the target first, so a repeated call throws. It then drops all three view references.
+   */
+  @Override
+  public void unbind() {
+    StoreFontListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mStateView = null;
+    target.mRecyclerView = null;
+  }
+}

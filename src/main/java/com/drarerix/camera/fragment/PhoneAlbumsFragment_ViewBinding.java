@@ -1,0 +1,33 @@
+package com.drarerix.camera.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.drarerix.spe.camera.R;
+
+import org.common.ViewFinder;
+
+/**
+ * Binds the single album list view by id.
+ */
+public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
+  private PhoneAlbumsFragment target;
+
+  public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerview = ViewFinder.findViewAsType(source, R.id.p1, "field 'mRecyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PhoneAlbumsFragment target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerview = null;
+  }
+}
