@@ -1,0 +1,5 @@
+package org.common;
+
+public enum FilterType {
+    NULL, WARM, COOL, SEPIA, GRAY, VIVID
+}

@@ -1,0 +1,5 @@
+package org.common;
+
+public enum FunctionType {
+    MODE_FUNCTION_FILTER, MODE_FUNCTION_STICKER
+}
