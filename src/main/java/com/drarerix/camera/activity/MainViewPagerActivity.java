@@ -82,6 +82,11 @@ public class MainViewPagerActivity extends BaseActivity {
         mViewPager.setOnPageChangeListener(new MainPageChangeListener(this));
     }
 
+    // Accessor used by the pager adapter
+    public static List<View> getPageViews(MainViewPagerActivity activity) {
+        return activity.pageViews;
+    }
+
     /**
      * Starts the child under the given id and returns its window's decor view as the page content.
      */

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarerix.spe.camera.R;
 
-import org.common.BindingUtils;
+import butterknife.internal.Utils;
 
 public class MainViewPagerActivity_ViewBinding implements Unbinder {
   private MainViewPagerActivity target;
@@ -15,7 +15,7 @@ public class MainViewPagerActivity_ViewBinding implements Unbinder {
   public MainViewPagerActivity_ViewBinding(MainViewPagerActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = BindingUtils.findRequiredViewAsType(source, R.id.hn, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.hn, "field 'mViewPager'", ViewPager.class);
   }
 
   /**

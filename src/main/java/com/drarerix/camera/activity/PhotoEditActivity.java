@@ -127,10 +127,10 @@ public class PhotoEditActivity extends BaseActivity implements EditProxy {
                 finish();
                 return;
             case EDITSAVESTART:
-                mLoadView.startLoading();
+                mLoadView.showLoading();
                 return;
             case EDITSAVEFINISH:
-                mLoadView.stopLoading();
+                mLoadView.hideLoading();
                 return;
             default:
                 return;

@@ -3,12 +3,11 @@ package com.drarerix.camera.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.EditPictureView;
 import com.drarerix.spe.camera.R;
-
-import org.common.BindingUtils;
 
 public class PhotoEditActivity_ViewBinding implements Unbinder {
   private PhotoEditActivity target;
@@ -16,8 +15,8 @@ public class PhotoEditActivity_ViewBinding implements Unbinder {
   public PhotoEditActivity_ViewBinding(PhotoEditActivity target, View source) {
     this.target = target;
 
-    target.mLoadView = BindingUtils.findRequiredViewAsType(source, R.id.ge, "field 'mLoadView'", CameraLoadingView.class);
-    target.editPictureView = BindingUtils.findRequiredViewAsType(source, R.id.gd, "field 'editPictureView'", EditPictureView.class);
+    target.mLoadView = Utils.findRequiredViewAsType(source, R.id.ge, "field 'mLoadView'", CameraLoadingView.class);
+    target.editPictureView = Utils.findRequiredViewAsType(source, R.id.gd, "field 'editPictureView'", EditPictureView.class);
   }
 
   /**

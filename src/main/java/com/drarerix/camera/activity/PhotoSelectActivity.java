@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import com.drarerix.camera.beans.PhoneAlbumItem;
 import com.drarerix.camera.fragment.PhoneAlbumsFragment;
@@ -30,7 +34,6 @@ import org.common.AlbumNameClickListener;
 import org.common.BackClickListener;
 import org.common.BaseActivity;
 import org.common.DeletePhotoClickListener;
-import org.common.ImageLoader;
 import org.common.OnPhotoSelectionChangedListener;
 import org.common.PhoneAlbumLoadCallback;
 import org.common.PhoneAlbumLoader;
@@ -41,8 +44,6 @@ import org.common.RotateAnimUtils;
 import org.common.ScrollToEndRunnable;
 import org.common.SelectedPhotoView;
 import org.common.StartClickListener;
-import org.common.SupportFragmentManager;
-import org.common.SupportFragmentTransaction;
 import org.common.ToastUtils;
 
 /**
@@ -187,7 +188,7 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
         }
         if (currentSelectNum < maxSelect) {
             final SelectedPhotoView photoView = new SelectedPhotoView(this);
-            ImageLoader.with(this).load(new File(path)).centerCrop().into(photoView.getImageView());
+            Glide.with(this).load(new File(path)).centerCrop().into(photoView.getImageView());
             photoView.getRlDelete().setOnClickListener(new DeletePhotoClickListener(this, photoView, path));
             mLlSelectPhotos.addView(photoView);
             selectedPaths.add(path);
@@ -233,8 +234,8 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
      */
     public void switchFragment(String tagName, String tile, final Bundle data) {
         PhoneAlbumItem phoneAlbumItem = new PhoneAlbumItem();
-        SupportFragmentManager fManager = getSupportFragmentManager();
-        SupportFragmentTransaction fTransaction = fManager.beginTransaction();
+        FragmentManager fManager = getSupportFragmentManager();
+        FragmentTransaction fTransaction = fManager.beginTransaction();
 
         Fragment foundFragment = fManager.findFragmentByTag(tagName);
 
@@ -259,7 +260,7 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
             photosFragment = new PhonePhotosFragmentBuilder(fromSource, phoneAlbumItem).build();
             photosFragment.setTitle(tile);
             fTransaction.replace(R.id.i7, photosFragment);
-            photosFragment.setOnPhotoClickListener(new PhotoClickListener(this));
+            photosFragment.setListener(new PhotoClickListener(this));
             currentFragment = photosFragment;
             fTransaction.setCustomAnimations(R.anim.a9, R.anim.a5);
         }
@@ -313,6 +314,18 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
      */
     public List<String> getSelectedPathList() {
         return selectedPaths;
+    }
+
+    public static String getFromSource(PhotoSelectActivity activity) {
+        return activity.fromSource;
+    }
+
+    public static int getAlbumId(PhotoSelectActivity activity) {
+        return activity.albumId;
+    }
+
+    public static void addPhoto(PhotoSelectActivity activity, String path) {
+        activity.addPhoto(path);
     }
 
     @Override

@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.spe.camera.R;
-
-import org.common.BindingUtils;
 
 public class PhotoSelectActivity_ViewBinding implements Unbinder {
   private PhotoSelectActivity target;
@@ -19,17 +18,17 @@ public class PhotoSelectActivity_ViewBinding implements Unbinder {
   public PhotoSelectActivity_ViewBinding(PhotoSelectActivity target, View source) {
     this.target = target;
 
-    target.mTvPhotocount = BindingUtils.findRequiredViewAsType(source, R.id.i3, "field 'mTvPhotocount'", TextView.class);
-    target.mTvStart = BindingUtils.findRequiredViewAsType(source, R.id.i4, "field 'mTvStart'", TextView.class);
-    target.mLlSelectPhotos = BindingUtils.findRequiredViewAsType(source, R.id.i6, "field 'mLlSelectPhotos'", LinearLayout.class);
-    target.mRlBottom = BindingUtils.findRequiredViewAsType(source, R.id.i2, "field 'mRlBottom'", RelativeLayout.class);
-    target.mHsw = BindingUtils.findRequiredViewAsType(source, R.id.i5, "field 'mHsw'", HorizontalScrollView.class);
-    target.mIvBack = BindingUtils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
-    target.mTvAlBumnName = BindingUtils.findRequiredViewAsType(source, R.id.iw, "field 'mTvAlBumnName'", TextView.class);
-    target.mIvChange = BindingUtils.findRequiredViewAsType(source, R.id.iz, "field 'mIvChange'", ImageView.class);
-    target.mLlNameChange = BindingUtils.findRequiredViewAsType(source, R.id.iy, "field 'mLlNameChange'", LinearLayout.class);
-    target.mTvMaxCount = BindingUtils.findRequiredViewAsType(source, R.id.gn, "field 'mTvMaxCount'", TextView.class);
-    target.mRlPhotoSelect = BindingUtils.findRequiredViewAsType(source, R.id.i0, "field 'mRlPhotoSelect'", RelativeLayout.class);
+    target.mTvPhotocount = Utils.findRequiredViewAsType(source, R.id.i3, "field 'mTvPhotocount'", TextView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.i4, "field 'mTvStart'", TextView.class);
+    target.mLlSelectPhotos = Utils.findRequiredViewAsType(source, R.id.i6, "field 'mLlSelectPhotos'", LinearLayout.class);
+    target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mRlBottom'", RelativeLayout.class);
+    target.mHsw = Utils.findRequiredViewAsType(source, R.id.i5, "field 'mHsw'", HorizontalScrollView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
+    target.mTvAlBumnName = Utils.findRequiredViewAsType(source, R.id.iw, "field 'mTvAlBumnName'", TextView.class);
+    target.mIvChange = Utils.findRequiredViewAsType(source, R.id.iz, "field 'mIvChange'", ImageView.class);
+    target.mLlNameChange = Utils.findRequiredViewAsType(source, R.id.iy, "field 'mLlNameChange'", LinearLayout.class);
+    target.mTvMaxCount = Utils.findRequiredViewAsType(source, R.id.gn, "field 'mTvMaxCount'", TextView.class);
+    target.mRlPhotoSelect = Utils.findRequiredViewAsType(source, R.id.i0, "field 'mRlPhotoSelect'", RelativeLayout.class);
   }
 
   /**

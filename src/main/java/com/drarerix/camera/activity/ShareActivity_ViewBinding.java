@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.drarerix.spe.camera.R;
 
-import org.common.BindingUtils;
+import butterknife.internal.Utils;
 
 public class ShareActivity_ViewBinding implements Unbinder {
   private ShareActivity target;
@@ -18,11 +18,11 @@ public class ShareActivity_ViewBinding implements Unbinder {
   public ShareActivity_ViewBinding(ShareActivity target, View source) {
     this.target = target;
 
-    target.mTvSaveShare = BindingUtils.findRequiredViewAsType(source, R.id.ia, "field 'mTvSaveShare'", TextView.class);
-    target.shareVp = BindingUtils.findRequiredViewAsType(source, R.id.ic, "field 'shareVp'", LinearLayout.class);
-    target.mIvTakePhoto = BindingUtils.findRequiredViewAsType(source, R.id.ib, "field 'mIvTakePhoto'", ImageView.class);
-    target.mIvBack = BindingUtils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
-    target.adLayout = BindingUtils.findRequiredViewAsType(source, R.id.gu, "field 'adLayout'", RelativeLayout.class);
+    target.mTvSaveShare = Utils.findRequiredViewAsType(source, R.id.ia, "field 'mTvSaveShare'", TextView.class);
+    target.shareVp = Utils.findRequiredViewAsType(source, R.id.ic, "field 'shareVp'", LinearLayout.class);
+    target.mIvTakePhoto = Utils.findRequiredViewAsType(source, R.id.ib, "field 'mIvTakePhoto'", ImageView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
+    target.adLayout = Utils.findRequiredViewAsType(source, R.id.gu, "field 'adLayout'", RelativeLayout.class);
   }
 
   /**

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 
 import org.common.BaseActivity;
 import org.common.EventTracker;
-import org.common.FragmentOps;
 import org.common.PosterActionReceiver;
 import org.common.PosterFragmentBuilder;
 import org.common.PosterSaveTask;
@@ -132,7 +132,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
      */
     private void updateFragments(int checkId) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentOps ft = fm.beginTransaction();
+        FragmentTransaction ft = fm.beginTransaction();
         if (puzzFragment == null) {
             puzzFragment = PuzzFragment.newInstance(photos);
         }
@@ -175,7 +175,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
      */
     private void showFragment(int id) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentOps ft = fm.beginTransaction();
+        FragmentTransaction ft = fm.beginTransaction();
         // fade transition
         ft.setTransition(4099);
         if (currentFragment != null && !currentFragment.isHidden()) {

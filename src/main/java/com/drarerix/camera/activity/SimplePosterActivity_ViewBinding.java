@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.spe.camera.R;
 
-import org.common.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine SimplePosterActivity views by id. The quoted string names the field for the
@@ -23,15 +23,15 @@ public class SimplePosterActivity_ViewBinding implements Unbinder {
   public SimplePosterActivity_ViewBinding(SimplePosterActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
-    target.mIvSave = ViewBindingUtils.findRequiredViewAsType(source, R.id.id, "field 'mIvSave'", ImageView.class);
-    target.mRgSimplePoster = ViewBindingUtils.findRequiredViewAsType(source, R.id.ie, "field 'mRgSimplePoster'", RadioGroup.class);
-    target.mRbSimple = ViewBindingUtils.findRequiredViewAsType(source, R.id.ig, "field 'mRbSimple'", RadioButton.class);
-    target.mRbPoster = ViewBindingUtils.findRequiredViewAsType(source, R.id.ic, "field 'mRbPoster'", RadioButton.class);
-    target.mFlContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.ij, "field 'mFlContainer'", FrameLayout.class);
-    target.mIvRedLineLeft = ViewBindingUtils.findRequiredViewAsType(source, R.id.ii, "field 'mIvRedLineLeft'", ImageView.class);
-    target.mIvRedLineRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.ih, "field 'mIvRedLineRight'", ImageView.class);
-    target.mClvSimpleposter = ViewBindingUtils.findRequiredViewAsType(source, R.id.ik, "field 'mClvSimpleposter'", CameraLoadingView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
+    target.mIvSave = Utils.findRequiredViewAsType(source, R.id.id, "field 'mIvSave'", ImageView.class);
+    target.mRgSimplePoster = Utils.findRequiredViewAsType(source, R.id.ie, "field 'mRgSimplePoster'", RadioGroup.class);
+    target.mRbSimple = Utils.findRequiredViewAsType(source, R.id.ig, "field 'mRbSimple'", RadioButton.class);
+    target.mRbPoster = Utils.findRequiredViewAsType(source, R.id.ic, "field 'mRbPoster'", RadioButton.class);
+    target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.ij, "field 'mFlContainer'", FrameLayout.class);
+    target.mIvRedLineLeft = Utils.findRequiredViewAsType(source, R.id.ii, "field 'mIvRedLineLeft'", ImageView.class);
+    target.mIvRedLineRight = Utils.findRequiredViewAsType(source, R.id.ih, "field 'mIvRedLineRight'", ImageView.class);
+    target.mClvSimpleposter = Utils.findRequiredViewAsType(source, R.id.ik, "field 'mClvSimpleposter'", CameraLoadingView.class);
   }
 
   @Override

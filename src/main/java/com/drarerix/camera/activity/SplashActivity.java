@@ -25,7 +25,7 @@ import org.common.CrashReportConsent;
 import org.common.MediationConsent;
 import org.common.PrefsUtil;
 import org.common.PushConsent;
-import org.common.ScreenUtil;
+import org.common.DisplayUtils;
 import org.common.SplashDialog;
 import org.common.SplashDialogBuilder;
 import org.common.SplashDialogListener;
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseLaunchActivity {
         boolean isFirstLaunch = PrefsUtil.getBoolean(this, "is_first_launch", true);
         if (isFirstLaunch) {
             rlGuide.setVisibility(View.VISIBLE);
-            int screenWidth = ScreenUtil.getScreenWidth(this);
+            int screenWidth = DisplayUtils.getScreenWidth(this);
             // Header height is 342/720 of the screen width. Multiplying first keeps integer
             // precision, e.g. width 1080 gives 342*1080/720 = 513.
             int screenHeight = 342 * screenWidth / 720;

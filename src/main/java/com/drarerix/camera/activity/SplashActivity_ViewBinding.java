@@ -10,7 +10,7 @@ import com.drarerix.spe.camera.R;
 
 import org.common.GuideAgreeClickListener;
 import org.common.GuideDisagreeClickListener;
-import org.common.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires disagree (R.id.hk) and agree (R.id.hm) to listeners that call SplashActivity.onClick. The
@@ -27,12 +27,12 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlGuide = ViewBindingUtils.findRequiredViewAsType(source, R.id.hh, "field 'rlGuide'", RelativeLayout.class);
-    target.topImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.hj, "field 'topImg'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.hk, "method 'onClick'");
+    target.rlGuide = Utils.findRequiredViewAsType(source, R.id.hh, "field 'rlGuide'", RelativeLayout.class);
+    target.topImg = Utils.findRequiredViewAsType(source, R.id.hj, "field 'topImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hk, "method 'onClick'");
     disagreeView = view;
     view.setOnClickListener(new GuideDisagreeClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.hm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.hm, "method 'onClick'");
     agreeView = view;
     view.setOnClickListener(new GuideAgreeClickListener(this, target));
   }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.drarerix.spe.camera.R;
 
-import org.common.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views by id. No listeners are set here; onCreate attaches them.
@@ -21,11 +21,11 @@ public class StickerManagerActivity_ViewBinding implements Unbinder {
   public StickerManagerActivity_ViewBinding(StickerManagerActivity target, View source) {
     this.target = target;
 
-    target.rvStickerManager = ViewBindingUtils.findRequiredViewAsType(source, R.id.il, "field 'rvStickerManager'", RecyclerView.class);
-    target.rlStickerMange = ViewBindingUtils.findRequiredViewAsType(source, R.id.m4, "field 'rlStickerMange'", RelativeLayout.class);
-    target.tvStickerManage = ViewBindingUtils.findRequiredViewAsType(source, R.id.m5, "field 'tvStickerManage'", TextView.class);
-    target.tvToolbarName = ViewBindingUtils.findRequiredViewAsType(source, R.id.m3, "field 'tvToolbarName'", TextView.class);
-    target.ivBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.gg, "field 'ivBack'", ImageView.class);
+    target.rvStickerManager = Utils.findRequiredViewAsType(source, R.id.il, "field 'rvStickerManager'", RecyclerView.class);
+    target.rlStickerMange = Utils.findRequiredViewAsType(source, R.id.m4, "field 'rlStickerMange'", RelativeLayout.class);
+    target.tvStickerManage = Utils.findRequiredViewAsType(source, R.id.m5, "field 'tvStickerManage'", TextView.class);
+    target.tvToolbarName = Utils.findRequiredViewAsType(source, R.id.m3, "field 'tvToolbarName'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.gg, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -21,25 +21,25 @@ import java.util.List;
 
 import org.common.BaseActivity;
 import org.common.EventTracker;
-import org.common.JsonUtil;
+import org.common.JsonUtils;
 import org.common.PosterCategoryAdapter;
 import org.common.PosterCategoryClickListener;
-import org.common.StoreDataPresenter;
-import org.common.StoreDataView;
+import org.common.RequestPresenter;
+import org.common.RequestView;
 import org.common.ViewState;
 
 /**
- * Two-column grid of poster categories, loaded through StoreDataPresenter, with StateView showing
+ * Two-column grid of poster categories, loaded through RequestPresenter, with StateView showing
  * loading, content or error.
  */
-public class StorePosterCategoryListActivity extends BaseActivity implements StoreDataView {
+public class StorePosterCategoryListActivity extends BaseActivity implements RequestView {
     @BindView(R.id.in) StateView mStateView;
     @BindView(R.id.iw) TextView mPosterTextView;
     @BindView(R.id.ix) RecyclerView mPosterRecyclerView;
 
     private List<StoreItemBean> items = new ArrayList<>();
     private PosterCategoryAdapter adapter;
-    private StoreDataPresenter presenter = new StoreDataPresenter();
+    private RequestPresenter presenter = new RequestPresenter();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, StorePosterCategoryListActivity.class);
@@ -62,7 +62,7 @@ public class StorePosterCategoryListActivity extends BaseActivity implements Sto
         adapter.setOnItemClickListener(new PosterCategoryClickListener(this));
         // The empty list is bound first so the grid exists before any data arrives.
         adapter.setData(items);
-        presenter.load("https://api.store-service.example/api/posterlist");
+        presenter.request("https://api.store-service.example/api/posterlist");
 
         EventTracker.getInstance().logEvent("store_poster_list", "");
     }
@@ -79,27 +79,25 @@ public class StorePosterCategoryListActivity extends BaseActivity implements Sto
     }
 
     @Override
-    public void onLoadSuccess(String data) {
+    public void onRequestSuccess(String data) {
         mStateView.setState(ViewState.CONTENT);
         // Replaces the list reference rather than filling it in place, so the adapter has to be
         // given the new list.
-        items = JsonUtil.parseList(data, StoreItemBean.class);
+        items = JsonUtils.parseList(data, StoreItemBean.class);
         adapter.setData(items);
     }
 
     @Override
-    public void onLoadFinished() {
-        // Sets CONTENT whatever the outcome, including after onLoadError.
-        mStateView.setState(ViewState.CONTENT);
+    public void onRequestFinish() {
     }
 
     @Override
-    public void onLoadError(String s) {
+    public void onRequestFailed(String s) {
         mStateView.setState(ViewState.ERROR);
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRequestStart() {
         mStateView.setState(ViewState.LOADING);
     }
 }

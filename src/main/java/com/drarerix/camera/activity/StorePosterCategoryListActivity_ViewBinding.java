@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.StateView;
 import com.drarerix.spe.camera.R;
 
 import org.common.PosterListBackClickListener;
-import org.common.ViewBindingUtils;
 
 /**
  * Binds three views and sends clicks on R.id.gg to onClickBack. backView is kept so unbind can
@@ -26,10 +26,10 @@ public class StorePosterCategoryListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mStateView = ViewBindingUtils.findRequiredViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
-    target.mPosterTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.iw, "field 'mPosterTextView'", TextView.class);
-    target.mPosterRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.ix, "field 'mPosterRecyclerView'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gg, "method 'onClickBack'");
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
+    target.mPosterTextView = Utils.findRequiredViewAsType(source, R.id.iw, "field 'mPosterTextView'", TextView.class);
+    target.mPosterRecyclerView = Utils.findRequiredViewAsType(source, R.id.ix, "field 'mPosterRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.gg, "method 'onClickBack'");
     backView = view;
     view.setOnClickListener(new PosterListBackClickListener(this, target));
   }

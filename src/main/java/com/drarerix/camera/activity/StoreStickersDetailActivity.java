@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -21,20 +22,19 @@ import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 import com.drarerix.spe.camera.CameraApplication;
 import com.drarerix.spe.camera.R;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import org.common.AdManager;
 import org.common.BaseActivity;
-import org.common.DownloadPackage;
 import org.common.DownloadProgressClickListener;
 import org.common.DownloadStatus;
-import org.common.EventLogger;
+import org.common.DownloadTask;
+import org.common.EventTracker;
 import org.common.FileDownloader;
-import org.common.JsonConverter;
 import org.common.JsonUtils;
-import org.common.LocalBroadcasts;
 import org.common.OnClickProgressBarListener;
-import org.common.PageLoader;
 import org.common.RequestPresenter;
 import org.common.RequestView;
 import org.common.ShareClickListener;
@@ -132,17 +132,17 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
     }
 
 
-    public static void downloadFor(StoreStickersDetailActivity i, DownloadPackage packageInfo, boolean noKeep, boolean isBuy){
+    public static void downloadFor(StoreStickersDetailActivity i, DownloadTask packageInfo, boolean noKeep, boolean isBuy){
         i.download(packageInfo, noKeep, isBuy);
     }
     /**下载压缩包*/
-    private void download(DownloadPackage packageInfo, boolean noKeep, boolean isBuy) {
+    private void download(DownloadTask packageInfo, boolean noKeep, boolean isBuy) {
         // Shows the download page layout, then passes the package path, its local target path and
         // a callback for this package to the shared downloader.
-        PageLoader.getInstance().load("download_page", null, R.layout.f2, null, false);
-        Log.e("packageInfo", "" + new JsonConverter().toJson(packageInfo));
-        downloader.download(packageInfo.getPath(), 1,
-                StoragePaths.getLocalPath(packageInfo.getPath()), packageInfo, noKeep, isBuy, new StickerDownloadCallback(this, packageInfo));
+        AdManager.getInstance().load("download_page", null, R.layout.f2, null, false);
+        Log.e("packageInfo", "" + new Gson().toJson(packageInfo));
+        downloader.download(packageInfo.getName(), 1,
+                StoragePaths.getLocalPath(packageInfo.getName()), packageInfo, noKeep, isBuy, new StickerDownloadCallback(this, packageInfo));
     }
 
     public static HashMap getDownloadStates() {
@@ -194,7 +194,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         ButterKnife.bind(this);
         IntentFilter filter = new IntentFilter("action_update_view");
         filter.addAction("ACTION_STICKER");
-        LocalBroadcasts.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
                        .registerReceiver(receiver, filter);
         presenter.attachView(this);
         Intent intent = getIntent();
@@ -215,7 +215,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         // though it is declared further down.
         progressBarView.setOnClickProgressBarListener(progressListener);
         mIvShare.setOnClickListener(new ShareClickListener(this));
-        EventLogger.getInstance().logEvent("store_sticker_detail", "");
+        EventTracker.getInstance().logEvent("store_sticker_detail", "");
     }
 
     private OnClickProgressBarListener progressListener = new DownloadProgressClickListener(this);
@@ -223,7 +223,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
     @Override
     protected void onDestroy() {
         // Matches the registration made in onCreate.
-        LocalBroadcasts.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
                        .unregisterReceiver(receiver);
         super.onDestroy();
         presenter.detachView();
@@ -234,7 +234,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         // The package path is type/id.zip, so type 2 and id 57 give 2/57.zip.
         if(storeItem.getId() == id ){
             String packageRealPath = storeItem.getType()+"/"+storeItem.getId()+".zip";
-            DownloadPackage mainPageCardGroupListItem = new DownloadPackage(packageRealPath, storeItem.getZipUrl(),
+            DownloadTask mainPageCardGroupListItem = new DownloadTask(packageRealPath, storeItem.getZipUrl(),
                     storeItem.getFileMd5(),
                     storeItem.getFileLength(),0, 0);
             download(mainPageCardGroupListItem, false, false);

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 import com.drarerix.spe.camera.R;
 
-import org.common.BindingUtils;
 import org.common.DetailBackClickListener;
 
 public class StoreStickersDetailActivity_ViewBinding implements Unbinder {
@@ -23,12 +23,12 @@ public class StoreStickersDetailActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.mStateView = BindingUtils.findRequiredViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
-    activity.mStickersRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.j_, "field 'mStickersRecyclerView'", RecyclerView.class);
-    activity.mToolBarTextView = BindingUtils.findRequiredViewAsType(source, R.id.im, "field 'mToolBarTextView'", TextView.class);
-    activity.progressBarView = BindingUtils.findRequiredViewAsType(source, R.id.ir, "field 'progressBarView'", DownLoadBottomProgressView.class);
-    activity.mIvShare = BindingUtils.findRequiredViewAsType(source, R.id.iq, "field 'mIvShare'", ImageView.class);
-    view = BindingUtils.findRequiredView(source, R.id.gg, "method 'onBackClick'");
+    activity.mStateView = Utils.findRequiredViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
+    activity.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.j_, "field 'mStickersRecyclerView'", RecyclerView.class);
+    activity.mToolBarTextView = Utils.findRequiredViewAsType(source, R.id.im, "field 'mToolBarTextView'", TextView.class);
+    activity.progressBarView = Utils.findRequiredViewAsType(source, R.id.ir, "field 'progressBarView'", DownLoadBottomProgressView.class);
+    activity.mIvShare = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mIvShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gg, "method 'onBackClick'");
     // Kept so that unbind can detach the back button's click listener.
     backView = view;
     view.setOnClickListener(new DetailBackClickListener(this, activity));

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.common.BaseActivity;
-import org.common.EventLogger;
+import org.common.EventTracker;
 import org.common.JsonUtils;
 import org.common.RequestPresenter;
 import org.common.RequestView;
@@ -78,7 +78,7 @@ public class StoreStickersListActivity extends BaseActivity implements RequestVi
     public void onRequestSuccess(String string) {
         mStateView.setState(ViewState.CONTENT);
         // The parsed response replaces the whole list, which is then handed to the adapter.
-        stickerItems = JsonUtils.fromJsonArray(string, StoreItemBean.class);
+        stickerItems = JsonUtils.parseList(string, StoreItemBean.class);
         stickersAdapter.setItems(stickerItems);
     }
 
@@ -108,7 +108,7 @@ public class StoreStickersListActivity extends BaseActivity implements RequestVi
         mStickersRecyclerView.setAdapter(stickersAdapter);
         stickersAdapter.setOnItemClickListener(new StickerItemClickListener(this));
         presenter.request("https://api.stickers.example/api/stickerlist");
-        EventLogger.getInstance().logEvent("store_sticker_list", "");
+        EventTracker.getInstance().logEvent("store_sticker_list", "");
 
     }
 

@@ -4,11 +4,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.StateView;
 import com.drarerix.spe.camera.R;
 
-import org.common.BindingUtils;
 import org.common.ListBackClickListener;
 
 public class StoreStickersListActivity_ViewBinding implements Unbinder {
@@ -24,9 +24,9 @@ public class StoreStickersListActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.mStateView = BindingUtils.findRequiredViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
-    activity.mStickersRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.j9, "field 'mStickersRecyclerView'", RecyclerView.class);
-    view = BindingUtils.findRequiredView(source, R.id.gg, "method 'onClickBack'");
+    activity.mStateView = Utils.findRequiredViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
+    activity.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.j9, "field 'mStickersRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.gg, "method 'onClickBack'");
     backView = view;
     view.setOnClickListener(new ListBackClickListener(this, activity));
   }

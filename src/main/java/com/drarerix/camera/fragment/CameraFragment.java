@@ -49,7 +49,7 @@ import org.common.FlashButtonClickListener;
 import org.common.FocusRunnable;
 import org.common.FocusViewListener;
 import org.common.LeftButtonClickListener;
-import org.common.LocalBroadcaster;
+import android.support.v4.content.LocalBroadcastManager;
 import org.common.OptionBarListener;
 import org.common.OverlayMode;
 import org.common.PermissionDialog;
@@ -57,7 +57,6 @@ import org.common.PermissionDialogBuilder;
 import org.common.PictureTakenCallback;
 import org.common.RightButtonClickListener;
 import org.common.RotationUtils;
-import org.common.ScreenUtils;
 import org.common.StickerUpdateRunnable;
 import org.common.SwitchCameraCallback;
 import org.common.UpdateViewReceiver;
@@ -68,15 +67,15 @@ import org.common.UpdateViewReceiver;
  */
 public class CameraFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.om)
     public MagicCameraView mMagicCameraView;
-    @BindView
+    @BindView(R.id.on)
     public FocusView mFocusView;
-    @BindView
+    @BindView(R.id.op)
     public CameraBottomBar mCameraBottomBar;
-    @BindView
+    @BindView(R.id.oo)
     public OverlayView overlayView;
-    @BindView
+    @BindView(R.id.oq)
     public MainTabLayout mainTabLayout;
 
     public int rotation;
@@ -110,7 +109,7 @@ public class CameraFragment extends BaseFragment {
      */
     public void focusCenter() {
         if (this.focusRect == null) {
-            int width = ScreenUtils.getScreenWidth(CameraApplication.getInstance());
+            int width = DisplayUtils.getScreenWidth(CameraApplication.getInstance());
             // Both coordinates use the screen width. The point is the centre of a width-by-width
             // square at the top of the screen, not the screen centre.
             Point screenCenter = new Point(width / 2, width / 2);
@@ -197,7 +196,7 @@ public class CameraFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter("action_update_view");
         // Registered in onCreate and unregistered in onDestroy. Keep this pair matched, and keep
         // the action string equal to what senders broadcast.
-        LocalBroadcaster.getInstance(this.getActivity()).registerReceiver(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(updateReceiver, filter);
     }
 
     @Override
@@ -223,7 +222,7 @@ public class CameraFragment extends BaseFragment {
         if (mCameraBottomBar != null) {
             mCameraBottomBar.release();
         }
-        LocalBroadcaster.getInstance(this.getActivity()).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(updateReceiver);
         super.onDestroy();
     }
 
@@ -298,14 +297,14 @@ public class CameraFragment extends BaseFragment {
         }
         mainTabLayout.flashButton.setImageDrawable(getResources().getDrawable(resId));
         // The tracked value is the raw flash mode as a string.
-        EventTracker.getInstance().trackEvent("home_flash", "" + flashMode);
+        EventTracker.getInstance().logEvent("home_flash", "" + flashMode);
     }
 
     public void takePicture(int ratio) {
         // shooting is set before the capture starts, so further calls are ignored while it stays
         // true.
         if (!shooting) {
-            EventTracker.getInstance().trackEvent("home_shoot", "0");
+            EventTracker.getInstance().logEvent("home_shoot", "0");
             shooting = true;
             // The static sticker bitmap is recycled before every capture.
             StickerFragment.recycleStickerBitmap();

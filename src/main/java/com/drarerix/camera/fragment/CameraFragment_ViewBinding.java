@@ -11,7 +11,7 @@ import com.drarerix.camera.widgets.MainTabLayout;
 import com.drarerix.camera.widgets.OverlayView;
 import com.drarerix.spe.camera.R;
 
-import org.common.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five camera views by id.
@@ -22,11 +22,11 @@ public class CameraFragment_ViewBinding implements Unbinder {
   public CameraFragment_ViewBinding(CameraFragment target, View source) {
     this.target = target;
 
-    target.mMagicCameraView = ViewFinder.findViewAsType(source, R.id.om, "field 'mMagicCameraView'", MagicCameraView.class);
-    target.mFocusView = ViewFinder.findViewAsType(source, R.id.on, "field 'mFocusView'", FocusView.class);
-    target.mCameraBottomBar = ViewFinder.findViewAsType(source, R.id.op, "field 'mCameraBottomBar'", CameraBottomBar.class);
-    target.overlayView = ViewFinder.findViewAsType(source, R.id.oo, "field 'overlayView'", OverlayView.class);
-    target.mainTabLayout = ViewFinder.findViewAsType(source, R.id.oq, "field 'mainTabLayout'", MainTabLayout.class);
+    target.mMagicCameraView = Utils.findRequiredViewAsType(source, R.id.om, "field 'mMagicCameraView'", MagicCameraView.class);
+    target.mFocusView = Utils.findRequiredViewAsType(source, R.id.on, "field 'mFocusView'", FocusView.class);
+    target.mCameraBottomBar = Utils.findRequiredViewAsType(source, R.id.op, "field 'mCameraBottomBar'", CameraBottomBar.class);
+    target.overlayView = Utils.findRequiredViewAsType(source, R.id.oo, "field 'overlayView'", OverlayView.class);
+    target.mainTabLayout = Utils.findRequiredViewAsType(source, R.id.oq, "field 'mainTabLayout'", MainTabLayout.class);
   }
 
   @Override

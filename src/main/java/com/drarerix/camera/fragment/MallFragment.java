@@ -24,12 +24,12 @@ import java.util.List;
 
 import org.common.BaseFragment;
 import org.common.CategoryItem;
+import org.common.EventTracker;
 import org.common.JsonUtils;
-import org.common.Logger;
+import org.common.RequestPresenter;
 import org.common.RequestView;
 import org.common.RetryClickListener;
 import org.common.StoreAdapter;
-import org.common.StorePresenter;
 import org.common.ViewState;
 
 /**
@@ -38,34 +38,33 @@ import org.common.ViewState;
  */
 public class MallFragment extends BaseFragment implements RequestView {
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.os)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.in)
     StateView mStateView;
 
     private View rootView;
-    private StorePresenter presenter = new StorePresenter();
+    private RequestPresenter presenter = new RequestPresenter();
     private StoreAdapter adapter;
     private List<CategoryItem> items = new ArrayList<>();
 
-    public static StorePresenter getPresenter(MallFragment mallFragment) {
+    public static RequestPresenter getPresenter(MallFragment mallFragment) {
         return mallFragment.presenter;
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onRequestSuccess(String s) {
         // Banners and recommended items come from the response, while the category tiles stay the
         // fixed local list.
         mStateView.setState(ViewState.CONTENT);
         // Logs the whole response body.
-        Logger.log("ABC_https://api.store.example/api/poster/" + " response " + s);
+        EventTracker.getInstance().logEvent("ABC_https://api.store.example/api/poster/" + " response " + s, "");
         StoreHomeBean storeHomeBean = JsonUtils.fromJson(s, StoreHomeBean.class);
         adapter.setData(storeHomeBean.getBanners(), items, storeHomeBean.getRecommended());
     }
 
     @Override
-    public void onComplete() {
-        mStateView.setState(ViewState.CONTENT);
+    public void onRequestFinish() {
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -130,18 +129,18 @@ public class MallFragment extends BaseFragment implements RequestView {
         // answers.
         adapter.setData(new ArrayList<>(), items, new ArrayList<>());
 
-        presenter.load("https://api.store.example/api/store");
+        presenter.request("https://api.store.example/api/store");
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onRequestFailed(String error) {
         mStateView.setState(ViewState.ERROR);
         // In the error state, tapping the state view goes to the retry listener.
         mStateView.setOnClickListener(new RetryClickListener(this));
     }
 
     @Override
-    public void onLoading() {
+    public void onRequestStart() {
         mStateView.setState(ViewState.LOADING);
     }
 

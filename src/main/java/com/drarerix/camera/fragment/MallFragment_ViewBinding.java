@@ -4,13 +4,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.StateView;
 import com.drarerix.spe.camera.R;
 
 import org.common.BackViewClickListener;
 import org.common.SettingsViewClickListener;
-import org.common.ViewFinder;
 
 /**
  * Binds the state and list views and routes the two clickable views to onViewClicked.
@@ -26,12 +26,12 @@ public class MallFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mStateView = ViewFinder.findViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.os, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findView(source, R.id.ib, "method 'onViewClicked'");
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.in, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.os, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ib, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new BackViewClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.or, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.or, "method 'onViewClicked'");
     settingsView = view;
     view.setOnClickListener(new SettingsViewClickListener(this, target));
   }

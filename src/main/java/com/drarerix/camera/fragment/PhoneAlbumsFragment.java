@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.common.AlbumAdapter;
 import org.common.AlbumClickListener;
-import org.common.PageTracker;
+import org.common.EventTracker;
 
 /**
  * Grid of phone albums. title and albums are public fields that the caller fills in.
@@ -31,7 +31,7 @@ public class PhoneAlbumsFragment extends Fragment {
 
     public ArrayList<PhoneAlbumItem> albums;
 
-    @BindView
+    @BindView(R.id.p1)
     RecyclerView mRecyclerview;
 
     Unbinder unbinder;
@@ -56,7 +56,7 @@ public class PhoneAlbumsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResumed(this);
+        EventTracker.getInstance().logEvent("phone_albums", "");
         // With albums null, the adapter keeps whatever it already shows.
         if (albums != null) {
             for (PhoneAlbumItem item : albums) {

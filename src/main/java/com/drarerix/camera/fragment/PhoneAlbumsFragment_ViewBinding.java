@@ -4,10 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.spe.camera.R;
-
-import org.common.ViewFinder;
 
 /**
  * Binds the single album list view by id.
@@ -18,7 +17,7 @@ public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
   public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerview = ViewFinder.findViewAsType(source, R.id.p1, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.p1, "field 'mRecyclerview'", RecyclerView.class);
   }
 
   @Override

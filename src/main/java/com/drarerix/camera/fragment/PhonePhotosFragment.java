@@ -2,6 +2,7 @@ package com.drarerix.camera.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,8 +21,7 @@ import com.drarerix.spe.camera.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.common.EventHelper;
-import org.common.HostActivity;
+import org.common.EventTracker;
 import org.common.PhotoGridAdapter;
 import org.common.PhotoItemClickListener;
 import org.common.PhotoSelectionListener;
@@ -67,10 +67,10 @@ public class PhonePhotosFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		EventHelper.register(this);
+		EventTracker.getInstance().logEvent("phone_photos", "");
 		// Reloaded on every resume, so the grid follows the album's current list.
 		photoUris = album.getPhotoUriList();
-		HostActivity hostActivity = getActivity();
+		FragmentActivity hostActivity = getActivity();
 		// The album name, the selection listener and the activity field are only set when the host
 		// is a PhotoSelectActivity.
 		if (hostActivity instanceof PhotoSelectActivity) {

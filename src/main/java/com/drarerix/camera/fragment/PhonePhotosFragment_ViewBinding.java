@@ -4,17 +4,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.spe.camera.R;
-
-import org.common.ViewUtils;
 
 public class PhonePhotosFragment_ViewBinding implements Unbinder{
 	private PhonePhotosFragment target;
 	
 	public PhonePhotosFragment_ViewBinding(PhonePhotosFragment target, View source){
 		this.target=target;
-		target.mRecyclerview=ViewUtils.findRequiredViewAsType(source,R.id.p1,"field 'mRecyclerview'",RecyclerView.class);
+		target.mRecyclerview=Utils.findRequiredViewAsType(source,R.id.p1,"field 'mRecyclerview'",RecyclerView.class);
 	}
 	
 	@Override

@@ -22,7 +22,7 @@ import com.drarerix.spe.camera.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.common.EventHelper;
+import org.common.EventTracker;
 import org.common.PosterListener;
 import org.common.PosterPresenter;
 import org.common.PosterReselectListener;
@@ -62,7 +62,7 @@ public class PosterFragment extends Fragment implements PosterView {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		EventHelper.register(this);
+		EventTracker.getInstance().logEvent("poster", "");
 		// initViews creates the adapter and headerView that showTemplates uses, so it runs before
 		// the presenter is started.
 		mComplexLayout.setPosterFragment(this);

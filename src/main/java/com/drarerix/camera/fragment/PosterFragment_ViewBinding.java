@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.drarerix.camera.widgets.MyComplexLayout;
 import com.drarerix.spe.camera.R;
 
-import org.common.ViewUtils;
+import butterknife.internal.Utils;
 
 public class PosterFragment_ViewBinding implements Unbinder{
 	private PosterFragment target;
@@ -18,8 +18,8 @@ public class PosterFragment_ViewBinding implements Unbinder{
 	 */
 	public PosterFragment_ViewBinding(PosterFragment target, View source){
 		this.target=target;
-		target.mComplexLayout=ViewUtils.findRequiredViewAsType(source,R.id.ou,"field 'mComplexLayout'",MyComplexLayout.class);
-		target.mRecyclerView=ViewUtils.findRequiredViewAsType(source,R.id.ot,"field 'mRecyclerView'",RecyclerView.class);
+		target.mComplexLayout=Utils.findRequiredViewAsType(source,R.id.ou,"field 'mComplexLayout'",MyComplexLayout.class);
+		target.mRecyclerView=Utils.findRequiredViewAsType(source,R.id.ot,"field 'mRecyclerView'",RecyclerView.class);
 	}
 
 	@Override

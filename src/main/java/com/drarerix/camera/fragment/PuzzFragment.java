@@ -81,7 +81,7 @@ public class PuzzFragment extends Fragment {
 			}
 		}
 // 模板选择控件
-		tabLayout.r(new PuzzTabSelectedListener(this));
+		tabLayout.addOnTabSelectedListener(new PuzzTabSelectedListener(this));
 		selectedIndex=0;
 		// applyPuzzle loads bitmaps, so bitmaps is non-null for the next two lines.
 		applyPuzzle();

@@ -10,7 +10,7 @@ import com.drarerix.camera.widgets.PuzzEditSeekBarGroup;
 import com.drarerix.camera.widgets.PuzzSelectHorizentationGroup;
 import com.drarerix.spe.camera.R;
 
-import org.common.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds PuzzFragment's five annotated views from the view inflated in onCreateView. PuzzFragment
@@ -21,11 +21,11 @@ public class PuzzFragment_ViewBinding implements Unbinder{
 	
 	public PuzzFragment_ViewBinding(PuzzFragment target, View source){
 		this.target=target;
-		target.puzzModelSelector=ViewUtils.findRequiredViewAsType(source,R.id.oy,"field 'puzzModelSelector'",PuzzSelectHorizentationGroup.class);
-		target.puzzBgSelector=ViewUtils.findRequiredViewAsType(source,R.id.oz,"field 'puzzBgSelector'",PuzzSelectHorizentationGroup.class);
-		target.tabLayout=ViewUtils.findRequiredViewAsType(source,R.id.ox,"field 'tabLayout'",TabLayout.class);
-		target.puzzSeekBar=ViewUtils.findRequiredViewAsType(source,R.id.p0,"field 'puzzSeekBar'",PuzzEditSeekBarGroup.class);
-		target.puzzLayout=ViewUtils.findRequiredViewAsType(source,R.id.ow,"field 'puzzLayout'",PuzzLayout.class);
+		target.puzzModelSelector=Utils.findRequiredViewAsType(source,R.id.oy,"field 'puzzModelSelector'",PuzzSelectHorizentationGroup.class);
+		target.puzzBgSelector=Utils.findRequiredViewAsType(source,R.id.oz,"field 'puzzBgSelector'",PuzzSelectHorizentationGroup.class);
+		target.tabLayout=Utils.findRequiredViewAsType(source,R.id.ox,"field 'tabLayout'",TabLayout.class);
+		target.puzzSeekBar=Utils.findRequiredViewAsType(source,R.id.p0,"field 'puzzSeekBar'",PuzzEditSeekBarGroup.class);
+		target.puzzLayout=Utils.findRequiredViewAsType(source,R.id.ow,"field 'puzzLayout'",PuzzLayout.class);
 	}
 
 	@Override

@@ -30,18 +30,17 @@ import org.common.CameraPageChangeListener;
 import org.common.CameraPagerAdapter;
 import org.common.EditBackClickListener;
 import org.common.EditEvent;
-import org.common.EditEventListener;
+import org.common.EditProxy;
 import org.common.EditOkClickListener;
 import org.common.EditSaveFinishTask;
 import org.common.ExitPrompt;
-import org.common.PageLoader;
-import org.common.PictureEditProxy;
+import org.common.AdManager;
 
 /**
  * Hosts the camera pager and the picture edit overlay; while the overlay is visible, back presses
  * and save events go to it first.
  */
-public class CameraActivity extends BaseFilterableActivity implements PictureEditProxy, EditEventListener {
+public class CameraActivity extends BaseFilterableActivity implements EditProxy {
 
     @BindView(R.id.gc) ViewPager mViewPager;
     @BindView(R.id.ge) public CameraLoadingView cameraLoadingView;
@@ -71,7 +70,7 @@ public class CameraActivity extends BaseFilterableActivity implements PictureEdi
         setContentView(R.layout.a3);
         ButterKnife.bind(this);
         handleIntent(getIntent());
-        PageLoader.getInstance().load("start_page", null, R.layout.f2, null, false);
+        AdManager.getInstance().load("start_page", null, R.layout.f2, null, false);
         pagerAdapter = new CameraPagerAdapter(this, getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setCurrentItem(0);
@@ -127,7 +126,7 @@ public class CameraActivity extends BaseFilterableActivity implements PictureEdi
     }
 
     public void handleIntent(Intent intent) {
-        PageLoader.getDefault()
+        AdManager.getInstance()
                        .update();
     }
 

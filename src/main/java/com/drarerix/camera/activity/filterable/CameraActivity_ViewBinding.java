@@ -12,7 +12,7 @@ import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.EditPictureView;
 import com.drarerix.spe.camera.R;
 
-import org.common.BindingUtils;
+import butterknife.internal.Utils;
 
 public class CameraActivity_ViewBinding implements Unbinder {
   private CameraActivity activity;
@@ -24,12 +24,12 @@ public class CameraActivity_ViewBinding implements Unbinder {
   public CameraActivity_ViewBinding(CameraActivity activity, View source) {
     this.activity = activity;
 
-    activity.mViewPager = BindingUtils.findRequiredViewAsType(source, R.id.gc, "field 'mViewPager'", ViewPager.class);
-    activity.cameraLoadingView = BindingUtils.findRequiredViewAsType(source, R.id.ge, "field 'cameraLoadingView'", CameraLoadingView.class);
-    activity.rlEdit = BindingUtils.findRequiredViewAsType(source, R.id.gf, "field 'rlEdit'", RelativeLayout.class);
-    activity.mIvOk = BindingUtils.findRequiredViewAsType(source, R.id.gh, "field 'mIvOk'", ImageView.class);
-    activity.mIvBack = BindingUtils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageButton.class);
-    activity.editPictureView = BindingUtils.findRequiredViewAsType(source, R.id.gd, "field 'editPictureView'", EditPictureView.class);
+    activity.mViewPager = Utils.findRequiredViewAsType(source, R.id.gc, "field 'mViewPager'", ViewPager.class);
+    activity.cameraLoadingView = Utils.findRequiredViewAsType(source, R.id.ge, "field 'cameraLoadingView'", CameraLoadingView.class);
+    activity.rlEdit = Utils.findRequiredViewAsType(source, R.id.gf, "field 'rlEdit'", RelativeLayout.class);
+    activity.mIvOk = Utils.findRequiredViewAsType(source, R.id.gh, "field 'mIvOk'", ImageView.class);
+    activity.mIvBack = Utils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageButton.class);
+    activity.editPictureView = Utils.findRequiredViewAsType(source, R.id.gd, "field 'editPictureView'", EditPictureView.class);
   }
 
   @Override

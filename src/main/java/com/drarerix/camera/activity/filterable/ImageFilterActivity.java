@@ -25,7 +25,7 @@ public class ImageFilterActivity extends BaseFilterableActivity {
         // bundled bitmap is shown centred inside.
         bindFilterView(mMagicImageView);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.a);
-        mMagicImageView.r(bitmap, ImageScaleType.CENTER_INSIDE);
+        mMagicImageView.setImageBitmap(bitmap, ImageScaleType.CENTER_INSIDE);
     }
 
 

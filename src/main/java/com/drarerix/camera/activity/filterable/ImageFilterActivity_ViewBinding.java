@@ -3,11 +3,10 @@ package com.drarerix.camera.activity.filterable;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.seu.magicfilter.widget.MagicImageView;
 import com.drarerix.spe.camera.R;
-
-import org.common.BindingUtils;
 
 public class ImageFilterActivity_ViewBinding implements Unbinder {
   private ImageFilterActivity activity;
@@ -17,7 +16,7 @@ public class ImageFilterActivity_ViewBinding implements Unbinder {
 
     // Only one view is bound. Unbind nulls it, and a second call to unbind throws
     // IllegalStateException.
-    activity.mMagicImageView = BindingUtils.findRequiredViewAsType(source, R.id.gv, "field 'mMagicImageView'", MagicImageView.class);
+    activity.mMagicImageView = Utils.findRequiredViewAsType(source, R.id.gv, "field 'mMagicImageView'", MagicImageView.class);
   }
 
   @Override

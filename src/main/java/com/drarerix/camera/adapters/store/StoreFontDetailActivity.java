@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,20 +24,19 @@ import com.drarerix.spe.camera.R;
 
 import java.util.HashMap;
 
+import org.common.AdManager;
 import org.common.BaseActivity;
-import org.common.DownloadRequest;
 import org.common.DownloadStatus;
-import org.common.DownloadTaskManager;
+import org.common.DownloadTask;
 import org.common.EventTracker;
 import org.common.FontDetailProgressListener;
 import org.common.FontDetailUpdateReceiver;
+import org.common.FileDownloader;
 import org.common.FontDownloadCallback;
-import org.common.HttpRequester;
 import org.common.JsonUtils;
-import org.common.LayoutLoader;
-import org.common.LocalBroadcastHelper;
-import org.common.ProgressBarClickListener;
-import org.common.RequestCallback;
+import org.common.OnClickProgressBarListener;
+import org.common.RequestPresenter;
+import org.common.RequestView;
 import org.common.StoragePaths;
 import org.common.ViewState;
 
@@ -44,24 +44,24 @@ import org.common.ViewState;
  * Store detail screen for a single font: loads the font by id, shows its header and preview
  * images, and drives the bottom download bar.
  */
-public class StoreFontDetailActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
+public class StoreFontDetailActivity extends BaseActivity implements View.OnClickListener, RequestView {
 
-    @BindView
+    @BindView(R.id.rv_font_detail)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.tv_toolbar_name)
     TextView mTvToolbarName;
-    @BindView
+    @BindView(R.id.iv_share)
     ImageView mIvShare;
-    @BindView
+    @BindView(R.id.download_bottom_progress)
     public DownLoadBottomProgressView mDownLoadBottomProgress;
-    @BindView
+    @BindView(R.id.state_view)
     StateView mStateView;
 
     private StoreFontDetailAdapter adapter;
 
-    private DownloadTaskManager downloader;
+    private FileDownloader downloader;
     private StoreItemBean fontItem;
 
     /**
@@ -69,7 +69,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
      */
     private static HashMap<String, Boolean> loadedFlags = new HashMap<>();
 
-    HttpRequester requester = new HttpRequester();
+    RequestPresenter requester = new RequestPresenter();
 
     private int fontId;
 
@@ -112,7 +112,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private void registerUpdateReceiver() {
         IntentFilter filter = new IntentFilter("action_update_view");
         filter.addAction("ACTION_FONT");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, filter);
     }
 
     /**
@@ -122,7 +122,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private void downloadFont(int fontId) {
         if (fontItem.getId() == fontId) {
             String saveName = fontItem.getType() +"/"+ fontItem.getId() + ".zip";
-            DownloadRequest requestItem = new DownloadRequest(saveName, fontItem.getZipUrl(), fontItem.getFileMd5(), fontItem.getFileLength(), 0L, 0);
+            DownloadTask requestItem = new DownloadTask(saveName, fontItem.getZipUrl(), fontItem.getFileMd5(), fontItem.getFileLength(), 0L, 0);
             startDownload(requestItem, false, false);
         }
     }
@@ -131,9 +131,9 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
      * The storage path is resolved from the same name that keys the task, so the file location
      * follows the save name.
      */
-    private void startDownload(DownloadRequest request, boolean force, boolean silent) {
-        LayoutLoader.getInstance().load("start_page", null, R.layout.start_page_view, null, false);
-        downloader.download(request.getName(), 2, StoragePaths.getPath(request.getName()), request, force, Boolean.valueOf(silent), new FontDownloadCallback(this, request));
+    private void startDownload(DownloadTask request, boolean force, boolean silent) {
+        AdManager.getInstance().load("start_page", null, R.layout.start_page_view, null, false);
+        downloader.download(request.getName(), 2, StoragePaths.getLocalPath(request.getName()), request, force, Boolean.valueOf(silent), new FontDownloadCallback(this, request));
     }
 
     /**
@@ -155,7 +155,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         return activity.fontItem;
     }
 
-    public static DownloadTaskManager getDownloader(StoreFontDetailActivity activity) {
+    public static FileDownloader getDownloader(StoreFontDetailActivity activity) {
         return activity.downloader;
     }
 
@@ -175,7 +175,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         activity.downloadFont(fontId);
     }
 
-    public static void startDownload(StoreFontDetailActivity activity, DownloadRequest request, boolean force, boolean silent) {
+    public static void startDownload(StoreFontDetailActivity activity, DownloadTask request, boolean force, boolean silent) {
         activity.startDownload(request, force, silent);
     }
 
@@ -183,7 +183,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         return loadedFlags;
     }
 
-    private ProgressBarClickListener progressListener;
+    private OnClickProgressBarListener progressListener;
 
     /**
      * Both icons route to onClick. The progress bar gets its own listener, which holds this
@@ -215,10 +215,10 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         // A missing id stays -1 and is still sent in the request URL.
         fontId = getIntent().getIntExtra("id", -1);
         startFrom = getIntent().getIntExtra("StartFrom", -1);
-        downloader = DownloadTaskManager.getInstance();
-        // The callback is set before the request so that onStart and the later callbacks reach
+        downloader = FileDownloader.getInstance();
+        // The callback is set before the request so that onRequestStart and the later callbacks reach
         // this activity.
-        requester.setCallback(this);
+        requester.attachView(this);
         requester.request("https://api.store.example/api/font/" + fontId);
         initRecyclerView();
         initListeners();
@@ -230,35 +230,35 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops callbacks from touching views after the activity is gone.
-        requester.cancel();
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(updateReceiver);
+        requester.detachView();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onRequestSuccess(String json) {
         // The adapter shows the header and images first. The download bar state is refreshed last,
         // once fontItem is set.
-        fontItem = JsonUtils.parseObject(json, StoreItemBean.class);
+        fontItem = JsonUtils.fromJson(json, StoreItemBean.class);
         mTvToolbarName.setText(getString(R.string.font_detail_title));
         adapter.setItem(fontItem);
         updateDownloadState();
     }
 
     @Override
-    public void onComplete() {
+    public void onRequestFinish() {
         mStateView.setState(ViewState.CONTENT);
-        // The bottom bar hidden in onStart becomes visible again only here.
+        // The bottom bar hidden in onRequestStart becomes visible again only here.
         mDownLoadBottomProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onError(String s) {
+    public void onRequestFailed(String s) {
         //切换成错误显示的布局
         mStateView.setState(ViewState.ERROR);
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
         //切换loading视图
         mStateView.setState(ViewState.LOADING);
         // The bar stays hidden while loading, so it cannot be tapped before fontItem exists.

@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 import com.drarerix.spe.camera.R;
-
-import org.common.ViewBindingUtils;
 
 /**
  * Copies the six views from the layout into the activity fields, each cast to the field's type.
@@ -22,12 +21,12 @@ public class StoreFontDetailActivity_ViewBinding implements Unbinder {
   public StoreFontDetailActivity_ViewBinding(StoreFontDetailActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_font_detail, "field 'mRecyclerView'", RecyclerView.class);
-    target.mIvBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_toolbar_name, "field 'mTvToolbarName'", TextView.class);
-    target.mIvShare = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
-    target.mDownLoadBottomProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.download_bottom_progress, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
-    target.mStateView = ViewBindingUtils.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_font_detail, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_name, "field 'mTvToolbarName'", TextView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    target.mDownLoadBottomProgress = Utils.findRequiredViewAsType(source, R.id.download_bottom_progress, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
   }
 
   /**

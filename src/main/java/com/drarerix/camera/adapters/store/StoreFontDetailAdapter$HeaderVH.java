@@ -1,5 +1,6 @@
 package com.drarerix.camera.adapters.store;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,17 +8,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarerix.camera.beans.store.StoreItemBean;
-
-import org.common.RecyclerViewHolder;
+import com.drarerix.spe.camera.R;
 
 /**
  * Header row showing the font's name and description text.
  */
-class StoreFontDetailAdapter$HeaderVH extends RecyclerViewHolder {
-  @BindView
+class StoreFontDetailAdapter$HeaderVH extends RecyclerView.ViewHolder {
+  @BindView(R.id.tv_font_name)
   TextView mTvFontName;
 
-  @BindView
+  @BindView(R.id.tv_font_describe)
   TextView mTvFontDescribe;
 
   public StoreFontDetailAdapter$HeaderVH(View itemView) {

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.spe.camera.R;
-
-import org.common.ViewBindingUtils;
 
 /**
  * Copies the name and description TextViews from the row view into the holder.
@@ -19,8 +18,8 @@ public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvFontName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_font_name, "field 'mTvFontName'", TextView.class);
-    target.mTvFontDescribe = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_font_describe, "field 'mTvFontDescribe'", TextView.class);
+    target.mTvFontName = Utils.findRequiredViewAsType(source, R.id.tv_font_name, "field 'mTvFontName'", TextView.class);
+    target.mTvFontDescribe = Utils.findRequiredViewAsType(source, R.id.tv_font_describe, "field 'mTvFontDescribe'", TextView.class);
   }
 
   /**

@@ -1,23 +1,22 @@
 package com.drarerix.camera.adapters.store;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 import com.drarerix.spe.camera.R;
 
-import org.common.CacheStrategy;
-import org.common.ImageLoader;
-import org.common.RecyclerViewHolder;
-
 /**
  * Preview image row inside the font detail list.
  */
-class StoreFontDetailAdapter$ImageVH extends RecyclerViewHolder {
-  @BindView
+class StoreFontDetailAdapter$ImageVH extends RecyclerView.ViewHolder {
+  @BindView(R.id.iv_font_image)
   RoundCornerImageView mCornerImageView;
 
   public StoreFontDetailAdapter$ImageVH(View itemView) {
@@ -30,12 +29,12 @@ class StoreFontDetailAdapter$ImageVH extends RecyclerViewHolder {
    * and show the placeholder until they load.
    */
   public void bindImage(StoreItemBean item, int i) {
-    ImageLoader
+    Glide
         .with(itemView.getContext())
         .load(item.getFontImgUrl(i))
         .centerCrop()
         .crossFade()
-        .diskCacheStrategy(CacheStrategy.RESULT)
+        .diskCacheStrategy(DiskCacheStrategy.RESULT)
         .placeholder(R.drawable.placeholder_font_detail)
         .into(mCornerImageView);
   }

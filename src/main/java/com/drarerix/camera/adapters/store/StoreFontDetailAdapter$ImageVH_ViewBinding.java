@@ -3,11 +3,10 @@ package com.drarerix.camera.adapters.store;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.RoundCornerImageView;
 import com.drarerix.spe.camera.R;
-
-import org.common.ViewBindingUtils;
 
 /**
  * Copies the rounded-corner image view from the row into the holder.
@@ -19,7 +18,7 @@ public class StoreFontDetailAdapter$ImageVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mCornerImageView = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_font_image, "field 'mCornerImageView'", RoundCornerImageView.class);
+    target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.iv_font_image, "field 'mCornerImageView'", RoundCornerImageView.class);
   }
 
   /**

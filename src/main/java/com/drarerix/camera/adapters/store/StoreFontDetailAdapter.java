@@ -1,6 +1,7 @@
 package com.drarerix.camera.adapters.store;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,10 @@ import android.view.ViewGroup;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.spe.camera.R;
 
-import org.common.RecyclerAdapter;
-import org.common.RecyclerViewHolder;
-
 /**
  * One header row followed by one image row per preview.
  */
-public class StoreFontDetailAdapter extends RecyclerAdapter<RecyclerViewHolder> {
+public class StoreFontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private StoreItemBean item;
     private Context context;
@@ -37,7 +35,7 @@ public class StoreFontDetailAdapter extends RecyclerAdapter<RecyclerViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof StoreFontDetailAdapter$HeaderVH) {
             StoreFontDetailAdapter$HeaderVH headerVH = (StoreFontDetailAdapter$HeaderVH) viewHolder;
             headerVH.bind(item);
@@ -50,8 +48,8 @@ public class StoreFontDetailAdapter extends RecyclerAdapter<RecyclerViewHolder> 
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerViewHolder viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder viewHolder;
         if (i == 0) {
             View rootView = LayoutInflater.from(context).inflate(R.layout.item_font_detail_header, null);
             viewHolder = new StoreFontDetailAdapter$HeaderVH(rootView);

@@ -23,25 +23,25 @@ import org.common.EventTracker;
 import org.common.FontListBackClickListener;
 import org.common.FontListItemClickListener;
 import org.common.FontListItemDecoration;
-import org.common.HttpRequester;
 import org.common.JsonUtils;
-import org.common.RequestCallback;
+import org.common.RequestPresenter;
+import org.common.RequestView;
 import org.common.ViewState;
 
 /**
  * Grid of all store fonts. Tapping an item or the back icon is handled by separate listener
  * classes.
  */
-public class StoreFontListActivity extends BaseActivity implements RequestCallback {
+public class StoreFontListActivity extends BaseActivity implements RequestView {
 
-    @BindView
+    @BindView(R.id.rv_font_list)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.state_view)
     StateView mStateView;
 
-    private HttpRequester requester = new HttpRequester();
+    private RequestPresenter requester = new RequestPresenter();
     private StoreFontListAdapter adapter;
     private List<StoreItemBean> fonts;
     private int startFrom;
@@ -92,7 +92,7 @@ public class StoreFontListActivity extends BaseActivity implements RequestCallba
 
         mIvBack.setOnClickListener(new FontListBackClickListener(this));
         // The callback is set before the request so the loading state is shown.
-        requester.setCallback(this);
+        requester.attachView(this);
         requester.request("https://api.store.example/api/fontlist");
         EventTracker.getInstance().logEvent("store_font_list", "");
     }
@@ -101,29 +101,29 @@ public class StoreFontListActivity extends BaseActivity implements RequestCallba
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops callbacks from reaching destroyed views.
-        requester.cancel();
+        requester.detachView();
     }
 
     @Override
-    public void onSuccess(String jsonString) {
+    public void onRequestSuccess(String jsonString) {
         // The whole list is replaced on every success.
         fonts = JsonUtils.parseList(jsonString, StoreItemBean.class);
         adapter.setFonts(fonts);
     }
 
     @Override
-    public void onComplete() {
+    public void onRequestFinish() {
         mStateView.setState(ViewState.CONTENT);
     }
 
     @Override
-    public void onError(String s) {
+    public void onRequestFailed(String s) {
         //切换成错误显示的布局
         mStateView.setState(ViewState.ERROR);
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
         //切换loading视图
         mStateView.setState(ViewState.LOADING);
     }

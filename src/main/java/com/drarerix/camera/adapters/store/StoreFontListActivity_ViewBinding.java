@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.camera.widgets.StateView;
 import com.drarerix.spe.camera.R;
-
-import org.common.ViewBindingUtils;
 
 /**
  * Copies the back icon, the state view and the grid from the layout into the activity.
@@ -20,9 +19,9 @@ public class StoreFontListActivity_ViewBinding implements Unbinder {
   public StoreFontListActivity_ViewBinding(StoreFontListActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mStateView = ViewBindingUtils.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_font_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_font_list, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.drarerix.spe.camera.R;
-
-import org.common.ViewBindingUtils;
 
 /**
  * Copies the thumbnail ImageView from the cell view into the holder.
@@ -19,7 +18,7 @@ public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvFont = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_font, "field 'mIvFont'", ImageView.class);
+    target.mIvFont = Utils.findRequiredViewAsType(source, R.id.iv_font, "field 'mIvFont'", ImageView.class);
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.drarerix.camera.adapters.store;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +12,23 @@ import com.drarerix.spe.camera.R;
 import java.util.List;
 
 import org.common.BaseListAdapter;
-import org.common.RecyclerViewHolder;
 
 /**
  * Every row is a FontListVH, because the view type is ignored.
  */
 public class StoreFontListAdapter extends BaseListAdapter {
 
+    private View.OnClickListener listener;
+
     public StoreFontListAdapter(Context context) {
         super(context);
+    }
+
+    /**
+     * A tap on a cell hands it to the listener with its font as the cell's tag.
+     */
+    public void setOnItemClickListener(View.OnClickListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -32,12 +41,14 @@ public class StoreFontListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createFontViewHolder(viewGroup, viewType);
     }
 
     protected void bindFont(StoreFontListAdapter$FontListVH FontListVH, StoreItemBean font) {
         FontListVH.bind(font);
+        FontListVH.itemView.setTag(font);
+        FontListVH.itemView.setOnClickListener(listener);
     }
 
     public StoreFontListAdapter$FontListVH createFontViewHolder(ViewGroup viewGroup, int viewType) {
@@ -50,7 +61,7 @@ public class StoreFontListAdapter extends BaseListAdapter {
      * createFontViewHolder.
      */
     @Override
-    protected void onBindItem(RecyclerViewHolder viewHolder, Object data) {
+    protected void onBindItem(RecyclerView.ViewHolder viewHolder, Object data) {
         bindFont((StoreFontListAdapter$FontListVH) viewHolder, (StoreItemBean) data);
     }
 }

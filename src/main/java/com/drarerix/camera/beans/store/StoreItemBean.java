@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.common.DownloadTask;
-import org.common.FileDownloadManager;
+import org.common.FileDownloader;
 import org.common.StoragePaths;
 
 /**
@@ -107,7 +107,7 @@ public class StoreItemBean implements Parcelable {
         // The result comes from the download manager's check on every call, not from the flag set
         // by setDownLoaded.
         DownloadTask downloadTask = new DownloadTask(url, this.getZipUrl(), this.getFileMd5(), this.getFileLength(), 0, 0);
-        FileDownloadManager fileDownloadManager = FileDownloadManager.getInstance();
+        FileDownloader fileDownloadManager = FileDownloader.getInstance();
         return fileDownloadManager.isDownloaded(StoragePaths.getLocalPath(url), downloadTask);
 
     }

@@ -1,0 +1,11 @@
+package com.drarerix.camera.beans;
+
+/**
+ * One photo of the grid: its path and whether it is among the picks.
+ */
+public class PhonePhotoItem {
+
+    public String mPhotouri;
+
+    public boolean mIsSelect;
+}

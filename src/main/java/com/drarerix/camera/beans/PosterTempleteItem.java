@@ -1,0 +1,25 @@
+package com.drarerix.camera.beans;
+
+import org.common.PuzzInfo;
+
+public class PosterTempleteItem {
+    private PuzzInfo puzzInfo;
+    private String templetUri;
+    private boolean selected;
+
+    public PuzzInfo getPuzzInfo() {
+        return puzzInfo;
+    }
+
+    public String getTempletUri() {
+        return templetUri;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

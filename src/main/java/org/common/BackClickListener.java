@@ -1,0 +1,18 @@
+package org.common;
+
+import android.app.Activity;
+import android.view.View;
+
+public class BackClickListener implements View.OnClickListener {
+
+    private final Activity mActivity;
+
+    public BackClickListener(Activity activity) {
+        mActivity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        mActivity.finish();
+    }
+}

@@ -1,0 +1,9 @@
+package org.common;
+
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * Base of the app's activities.
+ */
+public class BaseActivity extends FragmentActivity {
+}

@@ -1,0 +1,4 @@
+package org.common;
+
+public interface CameraCallback {
+}

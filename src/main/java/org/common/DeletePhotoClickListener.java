@@ -1,0 +1,31 @@
+package org.common;
+
+import android.view.View;
+
+import com.drarerix.camera.activity.PhotoSelectActivity;
+
+import java.util.List;
+
+/**
+ * Removes one pick from the strip, the picks and the count.
+ */
+public class DeletePhotoClickListener implements View.OnClickListener {
+
+    private final PhotoSelectActivity mActivity;
+    private final SelectedPhotoView mPhotoView;
+    private final String mPath;
+
+    public DeletePhotoClickListener(PhotoSelectActivity activity, SelectedPhotoView photoView, String path) {
+        mActivity = activity;
+        mPhotoView = photoView;
+        mPath = path;
+    }
+
+    @Override
+    public void onClick(View v) {
+        List<String> paths = mActivity.getSelectedPathList();
+        paths.remove(mPath);
+        mActivity.mLlSelectPhotos.removeView(mPhotoView);
+        mActivity.mTvPhotocount.setText("" + paths.size());
+    }
+}

@@ -1,0 +1,22 @@
+package org.common;
+
+import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
+
+/**
+ * NOT_START downloads the shown font.
+ */
+public class FontDetailProgressListener implements OnClickProgressBarListener {
+    private StoreFontDetailActivity mActivity;
+
+    public FontDetailProgressListener(StoreFontDetailActivity activity) {
+        mActivity = activity;
+    }
+
+    @Override
+    public void onClickProgressBar(DownloadStatus status) {
+        if (status == DownloadStatus.NOT_START) {
+            mActivity.mDownLoadBottomProgress.setStatus(DownloadStatus.DOWNLOADING);
+            StoreFontDetailActivity.downloadFont(mActivity, StoreFontDetailActivity.getFontId(mActivity));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package org.common;
+
+import java.util.List;
+
+public interface OnPhotoSelectionChangedListener {
+
+    void onSelectionChanged(List<String> selectedPaths);
+}

@@ -1,0 +1,5 @@
+package org.common;
+
+public enum OverlayMode {
+    MODE_FUNCTION_STICKER
+}

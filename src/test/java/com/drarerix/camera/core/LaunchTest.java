@@ -1,0 +1,92 @@
+package com.drarerix.camera.core;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.drarerix.camera.activity.SplashActivity;
+import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.spe.camera.R;
+
+import org.common.AdConsent;
+import org.common.BaseLaunchActivity;
+import org.common.ColorManager;
+import org.common.StatsConsent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String[] perms = BaseLaunchActivity.PERMISSIONS;
+
+    private SplashActivity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    private void click(SplashActivity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CameraActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    private boolean flag(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(app).getBoolean(key, false);
+    }
+
+    @Test
+    public void firstLaunchAsksPermissionsShowsGuideAgreeThenSecondLaunch() {
+        SplashActivity a = launch();
+        View guide = a.findViewById(R.id.hh);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, guide.getVisibility());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertArrayEquals(perms, shadowOf(a).getLastRequestedPermission().requestedPermissions);
+        // denied: the dialog comes again
+        a.onRequestPermissionsResult(1, perms, new int[] {-1, -1, -1});
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, guide.getVisibility());
+
+        shadowOf(app).grantPermissions(perms);
+        a.onRequestPermissionsResult(1, perms, new int[] {0, 0, 0});
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(342 * width / 720, a.findViewById(R.id.hj).getLayoutParams().height);
+        assertEquals(1, ColorManager.getInstance().getSelectedColorId());
+        assertFalse(StatsConsent.isGranted());
+
+        click(a, R.id.hm);
+        assertTrue(StatsConsent.isGranted() && AdConsent.isGranted() && flag("consent") && flag("consent_push")
+                && flag("consent_crash_report") && flag("consent_mediation") && flag("consent_tracking"));
+
+        SplashActivity second = launch();
+        assertEquals(CameraActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(second.isFinishing());
+        assertEquals(View.GONE, second.findViewById(R.id.hh).getVisibility());
+    }
+
+    @Test
+    public void disagreeTurnsEveryConsentOff() {
+        shadowOf(app).grantPermissions(perms);
+        AdConsent.setGranted(true);
+        StatsConsent.setGranted(true);
+        SplashActivity a = launch();
+        assertNull(ShadowDialog.getLatestDialog());
+        click(a, R.id.hk);
+        assertFalse(StatsConsent.isGranted() || AdConsent.isGranted() || flag("consent_push") || flag("consent_tracking"));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_first_launch", true));
+    }
+}
