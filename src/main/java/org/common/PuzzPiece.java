@@ -11,17 +11,16 @@ import android.graphics.RectF;
 import java.util.List;
 
 /**
- * One collage piece: a photo cropped to fill a polygon of the 800x800 space.
+ * One collage piece: a photo cropped to fill a polygon of the 800x800 space. The photo's path
+ * is not needed for drawing.
  */
 public class PuzzPiece {
     private Bitmap mBitmap;
-    private String mPath;
     private Path mOutline = new Path();
     private RectF mBounds = new RectF();
 
     public PuzzPiece(Bitmap bitmap, List<Point> points, String path) {
         mBitmap = bitmap;
-        mPath = path;
         for (int i = 0; i < points.size(); i++) {
             Point point = points.get(i);
             if (i == 0) {
@@ -36,14 +35,6 @@ public class PuzzPiece {
 
     public void setBitmap(Bitmap bitmap) {
         mBitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return mBitmap;
-    }
-
-    public String getPath() {
-        return mPath;
     }
 
     public Path getOutline() {

@@ -49,13 +49,13 @@ public class StickerDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {
-            Glide.with(mContext).load(mItem.getHeaderImageUrl()).diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .into((ImageView) holder.itemView.findViewById(R.id.iv_sticker_header));
+            Glide.with(mContext).load(RequestPresenter.rewrite(mItem.getHeaderImageUrl()))
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT).into((ImageView) holder.itemView.findViewById(R.id.iv_sticker_header));
             ((TextView) holder.itemView.findViewById(R.id.tv_sticker_name)).setText(mItem.getName());
             ((TextView) holder.itemView.findViewById(R.id.tv_sticker_describe)).setText(mItem.getContext());
         } else {
-            Glide.with(mContext).load(mItem.getStickerThumbnailUrl(position)).diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .into((ImageView) holder.itemView);
+            Glide.with(mContext).load(RequestPresenter.rewrite(mItem.getStickerThumbnailUrl(position)))
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT).into((ImageView) holder.itemView);
         }
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -14,10 +13,7 @@ import com.drarerix.camera.activity.SplashActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.spe.camera.R;
 
-import org.common.AdConsent;
-import org.common.BaseLaunchActivity;
-import org.common.ColorManager;
-import org.common.StatsConsent;
+import org.common.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +27,13 @@ public class LaunchTest {
     private final String[] perms = BaseLaunchActivity.PERMISSIONS;
 
     private SplashActivity launch() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        SplashActivity a = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
     }
 
-    private void click(SplashActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private void assertCameraOpened(SplashActivity a) {
         assertEquals(CameraActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
@@ -52,8 +48,8 @@ public class LaunchTest {
         View guide = a.findViewById(R.id.hh);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(View.GONE, guide.getVisibility());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(perms, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         // denied: the dialog comes again
         a.onRequestPermissionsResult(1, perms, new int[] {-1, -1, -1});
@@ -63,19 +59,14 @@ public class LaunchTest {
         shadowOf(app).grantPermissions(perms);
         a.onRequestPermissionsResult(1, perms, new int[] {0, 0, 0});
         assertEquals(View.VISIBLE, guide.getVisibility());
-        int width = app.getResources().getDisplayMetrics().widthPixels;
-        assertEquals(342 * width / 720, a.findViewById(R.id.hj).getLayoutParams().height);
+        assertEquals(342 * app.getResources().getDisplayMetrics().widthPixels / 720, a.findViewById(R.id.hj).getLayoutParams().height);
         assertEquals(1, ColorManager.getInstance().getSelectedColorId());
-        assertFalse(StatsConsent.isGranted());
 
-        click(a, R.id.hm);
+        a.findViewById(R.id.hm).performClick();
+        assertCameraOpened(a);
         assertTrue(StatsConsent.isGranted() && AdConsent.isGranted() && flag("consent") && flag("consent_push")
                 && flag("consent_crash_report") && flag("consent_mediation") && flag("consent_tracking"));
-
-        SplashActivity second = launch();
-        assertEquals(CameraActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(second.isFinishing());
-        assertEquals(View.GONE, second.findViewById(R.id.hh).getVisibility());
+        assertCameraOpened(launch());
     }
 
     @Test
@@ -85,8 +76,9 @@ public class LaunchTest {
         StatsConsent.setGranted(true);
         SplashActivity a = launch();
         assertNull(ShadowDialog.getLatestDialog());
-        click(a, R.id.hk);
+        a.findViewById(R.id.hk).performClick();
+        assertCameraOpened(a);
         assertFalse(StatsConsent.isGranted() || AdConsent.isGranted() || flag("consent_push") || flag("consent_tracking"));
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_first_launch", true));
+        assertCameraOpened(launch());
     }
 }

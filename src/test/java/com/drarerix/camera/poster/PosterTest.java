@@ -39,18 +39,19 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public class PosterTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    // PNG content even under a .jpg name: Robolectric's native JPEG decoding needs --add-opens java.io
     private String photo(File dir, String name, int width) throws Exception {
-        File file = new File(dir, name + ".jpg");
+        File file = new File(dir, name);
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(width, 30, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
     }
 
     private ArrayList<String> photos(int count) throws Exception {
         ArrayList<String> photos = new ArrayList<>();
-        for (int i = 0; i < count; i++) photos.add(photo(app.getCacheDir(), "p" + i, 40));
+        for (int i = 0; i < count; i++) photos.add(photo(app.getCacheDir(), "p" + i + ".png", 40));
         return photos;
     }
 
@@ -129,7 +130,7 @@ public class PosterTest {
         f.mComplexLayout.ctrlView.performClick();
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1, pick.requestCode);
-        String chosen = photo(app.getCacheDir(), "chosen", 60);
+        String chosen = photo(app.getCacheDir(), "chosen.png", 60);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("photo", chosen));
         assertEquals(chosen, f.selectedPhotos.get(1));
         assertEquals(60, f.mComplexLayout.imageItems.get(1).getDrawable().getIntrinsicWidth());
@@ -137,7 +138,7 @@ public class PosterTest {
 
     @Test
     public void resultScreenSharesGoesBackAndTakesPhoto() throws Exception {
-        String path = photo(new File(AppConstants.SAVE_PATH), "result", 40);
+        String path = photo(new File(AppConstants.SAVE_PATH), "result.jpg", 40);
         ShareActivity.start(host, "result", 0);
         IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(102, started.requestCode);
@@ -168,7 +169,7 @@ public class PosterTest {
         SimplePosterActivity a = open(new ArrayList<>(photos), 0);
         Intent pick = new Intent();
         a.startActivityForResult(pick, 5);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photo", photo(app.getCacheDir(), "x", 60)));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photo", photo(app.getCacheDir(), "x.png", 60)));
         assertEquals(photos, fragment(a, PosterFragment.class).selectedPhotos);
     }
 }

@@ -33,6 +33,8 @@ abstract class StoreTestBase {
 
     @After
     public void tearDown() {
+        // Lets ButterKnife's debounced clicks (a static flag) enable again before the next test.
+        ShadowLooper.idleMainLooper();
         System.clearProperty("store.url");
         server.stop();
     }

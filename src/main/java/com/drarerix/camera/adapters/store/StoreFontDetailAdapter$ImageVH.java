@@ -12,6 +12,8 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 import com.drarerix.spe.camera.R;
 
+import org.common.RequestPresenter;
+
 /**
  * Preview image row inside the font detail list.
  */
@@ -31,7 +33,7 @@ class StoreFontDetailAdapter$ImageVH extends RecyclerView.ViewHolder {
   public void bindImage(StoreItemBean item, int i) {
     Glide
         .with(itemView.getContext())
-        .load(item.getFontImgUrl(i))
+        .load(RequestPresenter.rewrite(item.getFontImgUrl(i)))
         .centerCrop()
         .crossFade()
         .diskCacheStrategy(DiskCacheStrategy.RESULT)

@@ -12,6 +12,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.spe.camera.R;
 
+import org.common.RequestPresenter;
+
 /**
  * One grid cell showing a font's thumbnail.
  */
@@ -30,7 +32,7 @@ class StoreFontListAdapter$FontListVH extends RecyclerView.ViewHolder {
   public void bind(StoreItemBean font) {
     Glide
         .with(itemView.getContext())
-        .load(font.getThumbnailUrl())
+        .load(RequestPresenter.rewrite(font.getThumbnailUrl()))
         .diskCacheStrategy(DiskCacheStrategy.RESULT)
         .placeholder(R.drawable.placeholder_font_list)
         .crossFade()
