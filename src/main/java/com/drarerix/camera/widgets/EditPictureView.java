@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -154,7 +155,7 @@ public class EditPictureView extends FrameLayout implements View.OnClickListener
     }
 
     private TextView newTextItem(String text, boolean selected) {
-        TextView textView = (TextView) inflate(getContext(), R.layout.edit_strip_item, null);
+        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.edit_strip_item, mStrip, false);
         textView.setText(text);
         textView.setSelected(selected);
         return textView;
