@@ -84,7 +84,6 @@ public class StoreStickersListActivity extends BaseActivity implements RequestVi
 
     @Override
     public void onRequestFinish() {
-        mStateView.setState(ViewState.CONTENT);
     }
 
     @OnClick(R.id.gg)

@@ -21,6 +21,7 @@ import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.spe.camera.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -123,6 +124,23 @@ public class StoreUiTest {
         DownLoadBottomProgressView bar = loaded(detail, R.id.download_bottom_progress, R.id.state_view);
         assertEquals(DownloadStatus.FINISH, download(bar));
         assertTrue(StoreFontDetailActivity.getFontItem(detail).isDownLoaded());
+    }
+
+    /** The state view shows its error text. */
+    private static boolean error(View state) {
+        ArrayList<View> found = new ArrayList<>();
+        state.findViewsWithText(found, state.getContext().getString(R.string.store_load_failed), View.FIND_VIEWS_WITH_TEXT);
+        return state.getVisibility() == View.VISIBLE && found.get(0).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void listsShowErrorWithServerDown() throws Exception {
+        System.setProperty("store.url", "http://127.0.0.1:1");
+        StoreStickersListActivity.start(host, 13);
+        View sticker = next().findViewById(R.id.in);
+        StoreFontListActivity.start(host);
+        View font = next().findViewById(R.id.state_view);
+        waitFor(() -> error(sticker) && error(font));
     }
 
     @Test

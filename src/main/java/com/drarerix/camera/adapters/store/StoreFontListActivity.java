@@ -109,11 +109,11 @@ public class StoreFontListActivity extends BaseActivity implements RequestView {
         // The whole list is replaced on every success.
         fonts = JsonUtils.parseList(jsonString, StoreItemBean.class);
         adapter.setFonts(fonts);
+        mStateView.setState(ViewState.CONTENT);
     }
 
     @Override
     public void onRequestFinish() {
-        mStateView.setState(ViewState.CONTENT);
     }
 
     @Override
