@@ -157,7 +157,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
 
     @Override
     public void onRequestStart() {
-        // The download bar stays hidden while loading and reappears in onRequestFinish.
+        // The download bar stays hidden while loading and reappears in onRequestSuccess.
         progressBarView.setVisibility(View.GONE);
         mStateView.setState(ViewState.LOADING);
     }
@@ -171,12 +171,11 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         stickersAdapter.setStoreItem(storeItem);
         mToolBarTextView.setText(getString(R.string.e_));
         updateDownloadState();
+        progressBarView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onRequestFinish() {
-        progressBarView.setVisibility(View.VISIBLE);
-        mStateView.setState(ViewState.CONTENT);
     }
 
     @OnClick(R.id.gg)

@@ -3,7 +3,6 @@ package com.drarerix.camera.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -13,7 +12,7 @@ import com.drarerix.spe.camera.R;
 import org.common.ViewState;
 
 /**
- * Covers a list while it loads or after it failed (with a retry tap); in CONTENT it is gone so the
+ * Covers a list while it loads or after it failed; in CONTENT it is gone so the
  * list below shows.
  */
 public class StateView extends FrameLayout {
@@ -39,9 +38,5 @@ public class StateView extends FrameLayout {
         setVisibility(state == ViewState.CONTENT ? GONE : VISIBLE);
         mLoadingView.setVisibility(state == ViewState.LOADING ? VISIBLE : GONE);
         mErrorView.setVisibility(state == ViewState.ERROR ? VISIBLE : GONE);
-    }
-
-    public void setOnRetryClickListener(View.OnClickListener listener) {
-        mErrorView.setOnClickListener(listener);
     }
 }

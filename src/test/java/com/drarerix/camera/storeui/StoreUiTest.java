@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
@@ -124,6 +125,10 @@ public class StoreUiTest {
         DownLoadBottomProgressView bar = loaded(detail, R.id.download_bottom_progress, R.id.state_view);
         assertEquals(DownloadStatus.FINISH, download(bar));
         assertTrue(StoreFontDetailActivity.getFontItem(detail).isDownLoaded());
+        bar.performClick();
+        Intent use = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhotoSelectActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals("from_font_store", use.getStringExtra("from"));
     }
 
     /** The state view shows its error text. */
@@ -134,13 +139,20 @@ public class StoreUiTest {
     }
 
     @Test
-    public void listsShowErrorWithServerDown() throws Exception {
+    public void screensShowErrorWithServerDown() throws Exception {
         System.setProperty("store.url", "http://127.0.0.1:1");
         StoreStickersListActivity.start(host, 13);
         View sticker = next().findViewById(R.id.in);
         StoreFontListActivity.start(host);
         View font = next().findViewById(R.id.state_view);
-        waitFor(() -> error(sticker) && error(font));
+        StoreStickersDetailActivity.start(host, 2, 13);
+        Activity stickerDetail = next();
+        StoreFontDetailActivity.start(host, 11, 13);
+        Activity fontDetail = next();
+        waitFor(() -> error(sticker) && error(font) && error(stickerDetail.findViewById(R.id.in))
+                && error(fontDetail.findViewById(R.id.state_view)));
+        assertEquals(View.GONE, stickerDetail.findViewById(R.id.ir).getVisibility());
+        assertEquals(View.GONE, fontDetail.findViewById(R.id.download_bottom_progress).getVisibility());
     }
 
     @Test

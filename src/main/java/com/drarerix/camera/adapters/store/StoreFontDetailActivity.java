@@ -242,13 +242,13 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         mTvToolbarName.setText(getString(R.string.font_detail_title));
         adapter.setItem(fontItem);
         updateDownloadState();
+        mStateView.setState(ViewState.CONTENT);
+        // The bottom bar hidden in onRequestStart becomes visible again only on success.
+        mDownLoadBottomProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onRequestFinish() {
-        mStateView.setState(ViewState.CONTENT);
-        // The bottom bar hidden in onRequestStart becomes visible again only here.
-        mDownLoadBottomProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     public void onRequestStart() {
         //切换loading视图
         mStateView.setState(ViewState.LOADING);
-        // The bar stays hidden while loading, so it cannot be tapped before fontItem exists.
+        // The bar stays hidden until a load succeeds, so it cannot be tapped before fontItem exists.
         mDownLoadBottomProgress.setVisibility(View.GONE);
 
     }
