@@ -7,7 +7,7 @@ import com.drarerix.camera.activity.PhotoSelectActivity;
 import java.util.List;
 
 /**
- * Removes one pick from the strip, the picks and the count.
+ * Removes one pick from the strip and the picks; the grid, the count and Start follow.
  */
 public class DeletePhotoClickListener implements View.OnClickListener {
 
@@ -26,6 +26,6 @@ public class DeletePhotoClickListener implements View.OnClickListener {
         List<String> paths = mActivity.getSelectedPathList();
         paths.remove(mPath);
         mActivity.mLlSelectPhotos.removeView(mPhotoView);
-        mActivity.mTvPhotocount.setText("" + paths.size());
+        mActivity.onSelectionChanged();
     }
 }

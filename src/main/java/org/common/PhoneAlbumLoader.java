@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import com.drarerix.camera.beans.PhoneAlbumItem;
 import com.drarerix.spe.camera.CameraApplication;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,6 +55,10 @@ public class PhoneAlbumLoader {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(0);
                 String name = cursor.getString(1);
+                if (name == null) {
+                    // A photo with no bucket name (at the storage root) is listed under its folder.
+                    name = new File(path).getParentFile().getName();
+                }
                 PhoneAlbumItem album = albums.get(name);
                 if (album == null) {
                     album = new PhoneAlbumItem(name, path);

@@ -192,19 +192,7 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
             photoView.getRlDelete().setOnClickListener(new DeletePhotoClickListener(this, photoView, path));
             mLlSelectPhotos.addView(photoView);
             selectedPaths.add(path);
-            if (selectionListener != null) {
-                selectionListener.onSelectionChanged(selectedPaths);
-            }
-            mTvPhotocount.setVisibility(View.VISIBLE);
-            mTvMaxCount.setVisibility(View.VISIBLE);
-            if (selectedPaths.size() == 0) {
-                mTvPhotocount.setText("");
-                mTvMaxCount.setText(R.string.h1);
-            } else {
-                mTvPhotocount.setText("" + selectedPaths.size());
-                mTvMaxCount.setText("/" + maxSelect + getString(R.string.h2));
-            }
-            updateStartButton();
+            onSelectionChanged();
             mLlSelectPhotos.postDelayed(new ScrollToEndRunnable(this), 100);
 
         } else {
@@ -213,8 +201,27 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
     }
 
     /**
+     * Tells the grid, the count and Start of a change of the picks: after addPhoto or a delete.
+     */
+    public void onSelectionChanged() {
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(selectedPaths);
+        }
+        mTvPhotocount.setVisibility(View.VISIBLE);
+        mTvMaxCount.setVisibility(View.VISIBLE);
+        if (selectedPaths.size() == 0) {
+            mTvPhotocount.setText("");
+            mTvMaxCount.setText(R.string.h1);
+        } else {
+            mTvPhotocount.setText("" + selectedPaths.size());
+            mTvMaxCount.setText("/" + maxSelect + getString(R.string.h2));
+        }
+        updateStartButton();
+    }
+
+    /**
      * Uses the inactive style while nothing is selected and the active style otherwise. Called
-     * from onCreate and after each addPhoto.
+     * from onCreate and after each change of the picks.
      */
     private void updateStartButton() {
         if (selectedPaths.size() == 0) {

@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drarerix.camera.activity.PhotoEditActivity;
@@ -133,23 +137,41 @@ public class PhotoSelectTest {
         return next.getBundleExtra("selectphotos");
     }
 
+    /** The grid's marks, the count, the label beside it and Start's text colour. */
+    private String shown(PhotoSelectActivity a) {
+        String marks = "";
+        for (int i = 0; i < 3; i++) {
+            ImageView cell = (ImageView) grid(a).findViewHolderForAdapterPosition(i).itemView;
+            marks += new PorterDuffColorFilter(0x80FF8800, PorterDuff.Mode.SRC_ATOP).equals(cell.getColorFilter()) ? "x" : "-";
+        }
+        return marks + " " + text(a, R.id.i3) + text(a, R.id.gn) + " " + Integer.toHexString(((TextView) a.findViewById(R.id.i4)).getCurrentTextColor());
+    }
+
+    private void delete(PhotoSelectActivity a) {
+        ((SelectedPhotoView) a.mLlSelectPhotos.getChildAt(0)).getRlDelete().performClick();
+        idle();
+    }
+
     @Test
     public void collagePicksDeleteAndStart() throws Exception {
         photo("Camera", "c1");
-        String second = photo("Camera", "c2");
+        photo("Camera", "c2");
+        String third = photo("Camera", "c3");
         photo("Beach", "b1");
         PhotoSelectActivity a = open("from_collage");
         assertEquals("CAMERA", text(a, R.id.iw));
-        tap(a, 0);
-        tap(a, 1);
-        assertEquals("2", text(a, R.id.i3));
-        assertEquals("/5 photos", text(a, R.id.gn));
-        ((SelectedPhotoView) a.mLlSelectPhotos.getChildAt(0)).getRlDelete().performClick();
-        assertEquals(1, a.mLlSelectPhotos.getChildCount());
-        assertEquals("1", text(a, R.id.i3));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.i2).getVisibility());
+        for (int i = 0; i < 3; i++) tap(a, i);
+        assertEquals("xxx 3/5 photos ffffffff", shown(a));
+        delete(a);
+        assertEquals(2, a.mLlSelectPhotos.getChildCount());
+        assertEquals("-xx 2/5 photos ffffffff", shown(a));
+        delete(a);
         Bundle picks = startPicks(a);
-        assertEquals(Arrays.asList(second), picks.getStringArrayList("photos"));
+        assertEquals(Arrays.asList(third), picks.getStringArrayList("photos"));
         assertFalse(picks.containsKey("posterId"));
+        delete(a);
+        assertEquals("--- " + a.getString(R.string.h1) + " ff666666", shown(a));
     }
 
     @Test
@@ -157,12 +179,17 @@ public class PhotoSelectTest {
         photo("Camera", "c1");
         photo("Beach", "b1");
         photo("Beach", "b2");
+        photo(null, "root");
         PhotoSelectActivity a = open("from_collage");
         a.findViewById(R.id.iy).performClick();
         idle();
         assertEquals(180f, a.findViewById(R.id.iz).getRotation(), 0f);
         assertTrue(top(a) instanceof PhoneAlbumsFragment);
-        assertEquals(2, grid(a).getAdapter().getItemCount());
+        assertEquals(3, grid(a).getAdapter().getItemCount());
+        tap(a, 2);
+        assertEquals(app.getFilesDir().getName().toUpperCase(), text(a, R.id.iw));
+        a.findViewById(R.id.iy).performClick();
+        idle();
         tap(a, 0);
         assertEquals("BEACH", text(a, R.id.iw));
         assertEquals(0f, a.findViewById(R.id.iz).getRotation(), 0f);
@@ -178,7 +205,8 @@ public class PhotoSelectTest {
         assertEquals(PhotoEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(path, edit.getStringExtra("photo_select"));
 
-        a = open(new Intent(app, PhotoSelectActivity.class).putExtra("isforresult", true));
+        a = open(new Intent(app, PhotoSelectActivity.class).putExtra("from", "from_poster").putExtra("isforresult", true));
+        assertEquals(View.GONE, a.findViewById(R.id.i2).getVisibility());
         tap(a, 0);
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
