@@ -1,13 +1,15 @@
 package org.common;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.drarerix.camera.fragment.CameraFragment;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.camera.widgets.OptionBar;
 
 /**
- * The camera's picture, cut to the ratio, becomes the photo to edit; the host then hears DRAWPHOTE.
+ * The camera's picture, with the preview's sticker drawn in and cut to the ratio, becomes the photo
+ * to edit; the host then hears DRAWPHOTE.
  * The bottom bar stays disabled until the editor closes.
  */
 public class PictureTakenCallback {
@@ -20,6 +22,10 @@ public class PictureTakenCallback {
     }
 
     public void onPictureTaken(Bitmap bitmap) {
+        // The sticker shown on the preview goes into the picture, scaled from the preview to it.
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale((float) bitmap.getWidth() / mFragment.overlayView.getWidth(), (float) bitmap.getHeight() / mFragment.overlayView.getHeight());
+        mFragment.overlayView.draw(canvas);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         if (mRatio == OptionBar.RATIO_1_1) {

@@ -9,7 +9,7 @@ import com.drarerix.camera.activity.SimplePosterActivity;
 
 /**
  * Gets the "action" broadcast of a finished save: hides the loading view and opens ShareActivity
- * on the saved photo.
+ * on the saved photo, if one was saved.
  */
 public class PosterActionReceiver extends BroadcastReceiver {
     private SimplePosterActivity mActivity;
@@ -21,6 +21,8 @@ public class PosterActionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         mActivity.mClvSimpleposter.hideLoading();
-        ShareActivity.start(mActivity, SimplePosterActivity.getSavedPath(mActivity), mActivity.resultMode);
+        if (SimplePosterActivity.getSavedPath(mActivity) != null) {
+            ShareActivity.start(mActivity, SimplePosterActivity.getSavedPath(mActivity), mActivity.resultMode);
+        }
     }
 }

@@ -279,8 +279,9 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
         layoutView(view);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Copied as a mutable ARGB_8888 bitmap so it outlives the cache, which is switched off on
-        // the next line. If getDrawingCache returns null, this line throws.
-        Bitmap bitmap = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
+        // the next line. With nothing drawn getDrawingCache returns null, and so does this.
+        Bitmap cache = view.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, true);
         view.setDrawingCacheEnabled(false);
         return bitmap;
     }

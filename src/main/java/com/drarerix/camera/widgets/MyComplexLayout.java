@@ -33,6 +33,9 @@ public class MyComplexLayout extends FrameLayout implements View.OnClickListener
     public ImageItem selectedPiece;
     public View ctrlView;
     public View removeControlView;
+    // The shown template's size; 0 while none is shown
+    private int mWidth;
+    private int mHeight;
 
     public MyComplexLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,8 +65,8 @@ public class MyComplexLayout extends FrameLayout implements View.OnClickListener
         imageItems.clear();
         selectedPiece = null;
         setBackgroundColor(Color.parseColor(info.background));
-        getLayoutParams().width = (int) (info.width * scale);
-        getLayoutParams().height = (int) (info.height * scale);
+        mWidth = getLayoutParams().width = (int) (info.width * scale);
+        mHeight = getLayoutParams().height = (int) (info.height * scale);
         for (int i = 0; i < info.frames.size(); i++) {
             Rect frame = info.frames.get(i);
             LayoutParams params = new LayoutParams((int) (frame.width() * scale), (int) (frame.height() * scale));
@@ -75,6 +78,14 @@ public class MyComplexLayout extends FrameLayout implements View.OnClickListener
             imageItems.add(item);
         }
         requestLayout();
+    }
+
+    /**
+     * Always the template's full size, also when measured UNSPECIFIED for the saved poster.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(mWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.EXACTLY));
     }
 
     // Selects the tapped photo and puts the two buttons on it

@@ -55,11 +55,11 @@ public class CameraTest {
         f = (CameraFragment) a.pagerAdapter.getFragment(0);
     }
 
-    private static void addSticker() throws Exception {
-        File file = new File(StoragePaths.getLocalPath("sticker"), "1/a.png");
+    private static void addSticker(String pkg, int color) throws Exception {
+        File file = new File(StoragePaths.getLocalPath("sticker"), pkg + "/a.png");
         file.getParentFile().mkdirs();
         Bitmap sticker = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        sticker.eraseColor(Color.RED);
+        sticker.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             sticker.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -77,15 +77,19 @@ public class CameraTest {
 
     @Test
     public void takePhotoEditAndSave() throws Exception {
-        addSticker();
+        addSticker("1", Color.RED);
+        addSticker("2", Color.GREEN);
         open();
         assertEquals(0, a.getViewPager().getCurrentItem());
+        f.mCameraBottomBar.itemList.performItemClick(null, 1, 1);
         shoot();
         assertEquals(View.VISIBLE, a.editPictureView.getVisibility());
         MagicImageView image = a.findViewById(R.id.edit_image);
         Bitmap photo = image.getBitmap();
         int x = photo.getWidth() / 2, y = photo.getHeight() / 2;
         assertEquals(0xFF5B9BD5, photo.getPixel(x, 4));
+        assertEquals(Color.GREEN, photo.getPixel(2, y));
+        assertEquals(Color.GREEN, photo.getPixel(x, y));
         a.findViewById(R.id.edit_sticker).performClick();
         ((ViewGroup) a.findViewById(R.id.edit_strip)).getChildAt(0).performClick();
         assertEquals(Color.RED, image.getBitmap().getPixel(x, y));
@@ -137,7 +141,7 @@ public class CameraTest {
         IntentForResult store = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(StoreStickersListActivity.class.getName(), store.intent.getComponent().getClassName());
         assertEquals(9527, store.requestCode);
-        addSticker();
+        addSticker("1", Color.RED);
         shadowOf(a).receiveResult(store.intent, Activity.RESULT_OK, null);
         assertEquals(2, f.mCameraBottomBar.itemList.getAdapter().getCount());
 
@@ -147,7 +151,7 @@ public class CameraTest {
 
     @Test
     public void newIntentStatusAndBackOrder() throws Exception {
-        addSticker();
+        addSticker("1", Color.RED);
         open();
         shoot();
         assertFalse(f.mCameraBottomBar.actionButton.isEnabled());

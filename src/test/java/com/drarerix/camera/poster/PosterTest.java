@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -72,15 +73,21 @@ public class PosterTest {
         return PosterFragment.getAdapter(f).getItem(PosterFragment.getSelectedIndex(f)).getPuzzInfo().id;
     }
 
-    private void saveOpensShare(SimplePosterActivity a) throws Exception {
+    /** Taps Save and waits until the spinner goes. */
+    private void save(SimplePosterActivity a) throws Exception {
         a.findViewById(R.id.id).performClick();
-        for (int i = 0; i < 500 && shadowOf(a).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 500 && a.mClvSimpleposter.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(View.GONE, a.mClvSimpleposter.getVisibility());
+    }
+
+    private Bitmap saveOpensShare(SimplePosterActivity a) throws Exception {
+        save(a);
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-        assertTrue(new File(AppConstants.SAVE_PATH, share.getStringExtra("bitmapName") + ".jpg").length() > 0);
+        return BitmapFactory.decodeFile(new File(AppConstants.SAVE_PATH, share.getStringExtra("bitmapName") + ".jpg").getPath());
     }
 
     @Test
@@ -92,7 +99,10 @@ public class PosterTest {
         assertEquals(2, f.mComplexLayout.imageItems.size());
         ((RecyclerView) a.findViewById(R.id.ot)).findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(23, shownId(f));
-        saveOpensShare(a);
+        int width = f.mComplexLayout.getWidth(), height = f.mComplexLayout.getHeight();
+        Bitmap saved = saveOpensShare(a);
+        assertEquals(width, saved.getWidth());
+        assertEquals(height, saved.getHeight());
         assertEquals(23, shownId(fragment(open(photos(2), 23), PosterFragment.class)));
     }
 
@@ -158,9 +168,13 @@ public class PosterTest {
 
     @Test
     public void photoCountWithNoTemplateShowsNone() throws Exception {
-        PosterFragment f = fragment(open(photos(1), 0), PosterFragment.class);
+        SimplePosterActivity a = open(photos(1), 0);
+        PosterFragment f = fragment(a, PosterFragment.class);
         assertEquals(1, PosterFragment.getAdapter(f).getItemCount());
         assertTrue(f.mComplexLayout.imageItems.isEmpty());
+        save(a);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test
