@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -165,7 +166,12 @@ public class StoreServer implements HttpHandler {
         JsonObject out = item.deepCopy();
         File dir = new File(mDataDir, "resource/" + item.get("id").getAsInt());
         if (!out.has("count")) {
-            String[] previews = dir.list((d, name) -> name.matches("(sticker-|img)\\d+\\.png"));
+            String[] previews = dir.list(new FilenameFilter() {
+                @Override
+                public boolean accept(File d, String name) {
+                    return name.matches("(sticker-|img)\\d+\\.png");
+                }
+            });
             out.addProperty("count", previews == null ? 0 : previews.length);
         }
         File pkg = new File(dir, "package");

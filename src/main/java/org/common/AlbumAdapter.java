@@ -49,14 +49,10 @@ public class AlbumAdapter extends BaseListAdapter {
 
     @Override
     protected void onBindItem(RecyclerView.ViewHolder holder, Object data) {
-        final PhoneAlbumItem item = (PhoneAlbumItem) data;
+        PhoneAlbumItem item = (PhoneAlbumItem) data;
         LinearLayout cell = (LinearLayout) holder.itemView;
         Glide.with(context).load(new File(item.getUri())).centerCrop().into((ImageView) cell.getChildAt(0));
         ((TextView) cell.getChildAt(1)).setText(item.getName() + " (" + item.getPhotoUriList().size() + ")");
-        cell.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onAlbumClick(item);
-            }
-        });
+        cell.setOnClickListener(new AlbumCellClickListener(mListener, item));
     }
 }

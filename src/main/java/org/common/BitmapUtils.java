@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class BitmapUtils {
@@ -48,6 +50,19 @@ public class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * Writes the bitmap as AppConstants.SAVE_PATH/<name>.jpg; false when it could not be written.
+     */
+    public static boolean saveJpeg(Bitmap bitmap, String name) {
+        File dir = new File(AppConstants.SAVE_PATH);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".jpg"))) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**

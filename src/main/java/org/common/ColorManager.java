@@ -13,10 +13,6 @@ public class ColorManager {
         return INSTANCE;
     }
 
-    public int getSelectedColorId() {
-        return selectedColorId;
-    }
-
     public void setSelectedColorId(int selectedColorId) {
         this.selectedColorId = selectedColorId;
     }

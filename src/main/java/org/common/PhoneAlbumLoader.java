@@ -30,14 +30,20 @@ public class PhoneAlbumLoader {
         if (mCallback != null) {
             mCallback.onPhotoLoadStart();
         }
-        new Thread(() -> {
-            final ArrayList<PhoneAlbumItem> albums = queryAlbums();
-            mHandler.post(() -> {
-                if (mCallback != null) {
-                    mCallback.onAlbumsLoaded(albums);
-                    mCallback.onPhotoLoadEnd();
-                }
-            });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final ArrayList<PhoneAlbumItem> albums = queryAlbums();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mCallback != null) {
+                            mCallback.onAlbumsLoaded(albums);
+                            mCallback.onPhotoLoadEnd();
+                        }
+                    }
+                });
+            }
         }).start();
     }
 

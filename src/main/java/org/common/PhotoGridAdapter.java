@@ -48,14 +48,10 @@ public class PhotoGridAdapter extends BaseListAdapter {
 
     @Override
     protected void onBindItem(RecyclerView.ViewHolder holder, Object data) {
-        final PhonePhotoItem item = (PhonePhotoItem) data;
+        PhonePhotoItem item = (PhonePhotoItem) data;
         ImageView cell = (ImageView) holder.itemView;
         Glide.with(context).load(new File(item.mPhotouri)).centerCrop().into(cell);
         cell.setColorFilter(mSelectable && item.mIsSelect ? 0x80FF8800 : Color.TRANSPARENT);
-        cell.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onPhotoItemClick(item);
-            }
-        });
+        cell.setOnClickListener(new PhotoCellClickListener(mListener, item));
     }
 }

@@ -1,14 +1,9 @@
 package org.common;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.drarerix.camera.activity.SimplePosterActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Runs off the UI thread: captures the poster view (a collage comes as the poster bitmap
@@ -31,13 +26,7 @@ public class PosterSaveTask implements Runnable {
         String name = null;
         if (SimplePosterActivity.getPosterBitmap(mActivity) != null) {
             name = "poster_" + System.currentTimeMillis();
-            File dir = new File(AppConstants.SAVE_PATH);
-            dir.mkdirs();
-            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".jpg"))) {
-                SimplePosterActivity.getPosterBitmap(mActivity).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            BitmapUtils.saveJpeg(SimplePosterActivity.getPosterBitmap(mActivity), name);
         }
         SimplePosterActivity.setSavedPath(mActivity, name);
         mActivity.sendBroadcast(new Intent("action"));

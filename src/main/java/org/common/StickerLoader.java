@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -36,8 +37,30 @@ public class StickerLoader {
                 packages.add(file);
             }
         }
-        Collections.sort(packages, (a, b) -> Integer.compare(indexOf(order, a), indexOf(order, b)));
+        Collections.sort(packages, new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                return Integer.compare(indexOf(order, a), indexOf(order, b));
+            }
+        });
         return packages;
+    }
+
+    /**
+     * The package's first .png by name, or null when it holds none.
+     */
+    public static File getFirstSticker(File pkg) {
+        File[] files = pkg.listFiles();
+        if (files == null) {
+            return null;
+        }
+        Arrays.sort(files);
+        for (File file : files) {
+            if (file.getName().endsWith(".png")) {
+                return file;
+            }
+        }
+        return null;
     }
 
     public static void moveToTop(File pkg) {

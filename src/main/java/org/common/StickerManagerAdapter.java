@@ -13,7 +13,6 @@ import com.drarerix.spe.camera.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -52,10 +51,9 @@ public class StickerManagerAdapter extends RecyclerView.Adapter<StickerManagerAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         File pkg = packages.get(position);
-        File[] images = pkg.listFiles((dir, name) -> name.endsWith(".png"));
-        if (images != null && images.length > 0) {
-            Arrays.sort(images);
-            Glide.with(context).load(images[0]).into(holder.ivSticker);
+        File sticker = StickerLoader.getFirstSticker(pkg);
+        if (sticker != null) {
+            Glide.with(context).load(sticker).into(holder.ivSticker);
         }
         holder.tvAction.setText(mode == StickerManageMode.DELETE ? R.string.sticker_delete : R.string.sticker_move_top);
         holder.tvAction.setTag(pkg);

@@ -82,7 +82,6 @@ public class MainViewPagerActivity extends BaseActivity {
         mViewPager.setOnPageChangeListener(new MainPageChangeListener(this));
     }
 
-    // Accessor used by the pager adapter
     public static List<View> getPageViews(MainViewPagerActivity activity) {
         return activity.pageViews;
     }

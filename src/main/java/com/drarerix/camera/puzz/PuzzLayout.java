@@ -67,10 +67,6 @@ public class PuzzLayout extends FrameLayout {
         return mSelectedIndex;
     }
 
-    public List<PuzzPiece> getPieces() {
-        return mPieces;
-    }
-
     public void setOnReselectButtonClickListener(OnClickListener listener) {
         mReselectButton.setOnClickListener(listener);
     }

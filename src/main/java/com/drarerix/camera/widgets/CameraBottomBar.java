@@ -11,7 +11,6 @@ import com.drarerix.spe.camera.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.common.EditProxy;
@@ -69,13 +68,9 @@ public class CameraBottomBar extends LinearLayout implements View.OnClickListene
     public void refresh() {
         List<File> stickers = new ArrayList<>();
         for (File dir : StickerLoader.getPackages()) {
-            File[] files = dir.listFiles();
-            Arrays.sort(files);
-            for (File file : files) {
-                if (file.getName().endsWith(".png")) {
-                    stickers.add(file);
-                    break;
-                }
+            File sticker = StickerLoader.getFirstSticker(dir);
+            if (sticker != null) {
+                stickers.add(sticker);
             }
         }
         stickers.add(null);

@@ -52,10 +52,6 @@ public class DownLoadBottomProgressView extends FrameLayout implements View.OnCl
         }
     }
 
-    public DownloadStatus getStatus() {
-        return mStatus;
-    }
-
     public void setButtonText(String text) {
         mButtonText = text;
         setStatus(mStatus);

@@ -22,13 +22,10 @@ import com.drarerix.spe.camera.R;
 import com.seu.magicfilter.widget.MagicImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import org.common.AppConstants;
+import org.common.BitmapUtils;
 import org.common.EditEvent;
 import org.common.EditProxy;
 import org.common.FilterFactory;
@@ -143,7 +140,7 @@ public class EditPictureView extends FrameLayout implements View.OnClickListener
         }
         int size = getResources().getDimensionPixelSize(R.dimen.edit_sticker_size);
         for (File dir : StickerLoader.getPackages()) {
-            File sticker = getFirstSticker(dir);
+            File sticker = StickerLoader.getFirstSticker(dir);
             if (sticker != null) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setImageBitmap(BitmapFactory.decodeFile(sticker.getPath()));
@@ -165,20 +162,6 @@ public class EditPictureView extends FrameLayout implements View.OnClickListener
         view.setTag(tag);
         view.setOnClickListener(this);
         mStrip.addView(view);
-    }
-
-    private static File getFirstSticker(File dir) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return null;
-        }
-        Arrays.sort(files);
-        for (File file : files) {
-            if (file.getName().toLowerCase().endsWith(".png")) {
-                return file;
-            }
-        }
-        return null;
     }
 
     @Override
@@ -234,25 +217,21 @@ public class EditPictureView extends FrameLayout implements View.OnClickListener
         }
         final String name = "IMG_" + System.currentTimeMillis();
         mIProxy.onEditEvent(EditEvent.EDITSAVESTART);
-        new Thread(() -> {
-            final boolean saved = writeJpeg(bitmap, name);
-            post(() -> {
-                mIProxy.onEditEvent(EditEvent.EDITSAVEFINISH);
-                if (saved) {
-                    ShareActivity.start((Activity) getContext(), name, 0);
-                }
-            });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean saved = BitmapUtils.saveJpeg(bitmap, name);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mIProxy.onEditEvent(EditEvent.EDITSAVEFINISH);
+                        if (saved) {
+                            ShareActivity.start((Activity) getContext(), name, 0);
+                        }
+                    }
+                });
+            }
         }).start();
-    }
-
-    private static boolean writeJpeg(Bitmap bitmap, String name) {
-        File dir = new File(AppConstants.SAVE_PATH);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".jpg"))) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            return false;
-        }
     }
 
     public void onBack() {

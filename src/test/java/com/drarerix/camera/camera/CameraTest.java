@@ -17,9 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;
-import com.drarerix.camera.activity.ShareActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.camera.edit.PhotoEditTest;
 import com.drarerix.camera.fragment.CameraFragment;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.spe.camera.R;
@@ -98,14 +98,7 @@ public class CameraTest {
         int gray = image.getBitmap().getPixel(x, 4);
         assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray));
         a.findViewById(R.id.gh).performClick();
-        IntentForResult share = null;
-        for (int i = 0; i < 200 && share == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            share = shadowOf(a).getNextStartedActivityForResult();
-        }
-        assertEquals(ShareActivity.class.getName(), share.intent.getComponent().getClassName());
-        assertEquals(102, share.requestCode);
+        IntentForResult share = PhotoEditTest.shareStarted(a);
         assertTrue(new File(AppConstants.SAVE_PATH, share.intent.getStringExtra("bitmapName") + ".jpg").isFile());
         shadowOf(a).receiveResult(share.intent, 203, null);
         assertEquals(View.VISIBLE, a.editPictureView.getVisibility());
@@ -121,7 +114,9 @@ public class CameraTest {
         Bitmap icon = ((BitmapDrawable) f.mainTabLayout.flashButton.getDrawable()).getBitmap();
         assertEquals(0xFFFFEB3B, icon.getPixel(0, 0));
         f.mainTabLayout.rightButton.performClick();
-        assertEquals(1, f.mMagicCameraView.getCameraFacing());
+        Bitmap preview = Bitmap.createBitmap(f.mMagicCameraView.getWidth(), f.mMagicCameraView.getHeight(), Bitmap.Config.ARGB_8888);
+        f.mMagicCameraView.draw(new Canvas(preview));
+        assertEquals(0xFFE0A060, preview.getPixel(2, 2));
 
         f.mFocusView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 150, 0));
         f.mFocusView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 150, 0));

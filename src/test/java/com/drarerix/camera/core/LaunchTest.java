@@ -60,7 +60,6 @@ public class LaunchTest {
         a.onRequestPermissionsResult(1, perms, new int[] {0, 0, 0});
         assertEquals(View.VISIBLE, guide.getVisibility());
         assertEquals(342 * app.getResources().getDisplayMetrics().widthPixels / 720, a.findViewById(R.id.hj).getLayoutParams().height);
-        assertEquals(1, ColorManager.getInstance().getSelectedColorId());
 
         a.findViewById(R.id.hm).performClick();
         assertCameraOpened(a);

@@ -57,6 +57,19 @@ public class PhotoEditTest {
         return Math.abs(Color.red(c) - Color.green(c)) < 8 && Math.abs(Color.green(c) - Color.blue(c)) < 8;
     }
 
+    /** Waits until the save opens ShareActivity for its result (102); the camera test uses it too. */
+    public static IntentForResult shareStarted(Activity a) throws Exception {
+        IntentForResult share = null;
+        for (int i = 0; i < 200 && share == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            share = shadowOf(a).getNextStartedActivityForResult();
+        }
+        assertEquals(ShareActivity.class.getName(), share.intent.getComponent().getClassName());
+        assertEquals(102, share.requestCode);
+        return share;
+    }
+
     @Test
     public void editFilterSaveAndShare() throws Exception {
         PhotoEditActivity a = open(true);
@@ -66,14 +79,7 @@ public class PhotoEditTest {
         assertTrue(gray(image.getBitmap().getPixel(30, 20)));
         click(a, "Save");
         assertEquals(View.VISIBLE, a.mLoadView.getVisibility());
-        IntentForResult share = null;
-        for (int i = 0; i < 200 && share == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            share = shadowOf(a).getNextStartedActivityForResult();
-        }
-        assertEquals(ShareActivity.class.getName(), share.intent.getComponent().getClassName());
-        assertEquals(102, share.requestCode);
+        IntentForResult share = shareStarted(a);
         assertEquals(View.GONE, a.mLoadView.getVisibility());
         String saved = AppConstants.SAVE_PATH + "/" + share.intent.getStringExtra("bitmapName") + ".jpg";
         assertTrue(gray(BitmapFactory.decodeFile(saved).getPixel(30, 20)));

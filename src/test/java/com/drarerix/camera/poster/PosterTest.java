@@ -111,7 +111,6 @@ public class PosterTest {
         SimplePosterActivity a = open(photos(2), 0);
         a.findViewById(R.id.ig).performClick();
         PuzzFragment p = fragment(a, PuzzFragment.class);
-        assertEquals(2, p.puzzLayout.getPieces().size());
         assertEquals("21", p.getPieceIdString());
         ((ViewGroup) p.puzzModelSelector.getChildAt(0)).getChildAt(1).performClick();
         assertEquals("22", p.getPieceIdString());
@@ -128,6 +127,7 @@ public class PosterTest {
         p.applyTemplate(bitmap -> out[0] = bitmap);
         assertEquals(0xFFE53935, out[0].getPixel(400, 400));
         assertEquals(0xFF000000, out[0].getPixel(200, 200));
+        assertEquals(0xFF000000, out[0].getPixel(400, 200));
         saveOpensShare(a);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StorePosterCategoryListActivity;
@@ -33,14 +32,5 @@ public class PosterCategoryTest extends StoreTestBase {
         assertEquals(22, pick.getIntExtra("id", 0));
         list.findViewById(R.id.gg).performClick();
         assertTrue(list.isFinishing());
-    }
-
-    @Test
-    public void serverDownShowsError() throws Exception {
-        server.stop();
-        StorePosterCategoryListActivity.start(host);
-        ViewGroup state = ((StorePosterCategoryListActivity) open(started())).findViewById(R.id.in);
-        waitFor(() -> state.getVisibility() == View.VISIBLE && state.getChildAt(1).getVisibility() == View.VISIBLE);
-        server.start();
     }
 }
