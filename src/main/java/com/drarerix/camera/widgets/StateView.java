@@ -12,8 +12,7 @@ import com.drarerix.spe.camera.R;
 import org.common.ViewState;
 
 /**
- * Covers a list while it loads or after it failed; in CONTENT it is gone so the
- * list below shows.
+ * Covers a list while it loads or after it failed; in CONTENT it is gone so the list below shows.
  */
 public class StateView extends FrameLayout {
     private ProgressBar mLoadingView;
