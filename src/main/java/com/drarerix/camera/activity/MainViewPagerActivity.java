@@ -45,6 +45,12 @@ public class MainViewPagerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        localActivityManager.dispatchDestroy(isFinishing());
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         setupPages();
@@ -64,6 +70,7 @@ public class MainViewPagerActivity extends BaseActivity {
     }
 
     private void setupPages() {
+        pageViews.clear();
         Intent intent = new Intent();
         intent.setClass(this, CameraActivity.class);
         intent.putExtra("id", 1);

@@ -151,6 +151,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
         if (!posterFragment.isHidden()) {
             ft.hide(posterFragment);
         }
+        ft.commitNow();
         showFragment(checkId);
     }
 

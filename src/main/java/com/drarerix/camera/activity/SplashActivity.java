@@ -58,7 +58,7 @@ public class SplashActivity extends BaseLaunchActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick({R.id.hk, R.id.hm})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.hk:

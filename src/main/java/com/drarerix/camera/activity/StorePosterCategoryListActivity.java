@@ -73,7 +73,7 @@ public class StorePosterCategoryListActivity extends BaseActivity implements Req
         presenter.detachView();
     }
 
-    @OnClick
+    @OnClick(R.id.gg)
     public void onClickBack() {
         finish();
     }

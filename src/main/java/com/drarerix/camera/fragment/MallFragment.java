@@ -80,9 +80,10 @@ public class MallFragment extends BaseFragment implements RequestView {
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
+        unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick({R.id.ib, R.id.or})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             // Back switches the activity's pager to its first page. The settings view opens
@@ -117,6 +118,7 @@ public class MallFragment extends BaseFragment implements RequestView {
         mRecyclerView.setAdapter(adapter);
 
         // The six category tiles are local; each pairs a drawable with a label string.
+        items.clear();
         items.add(new CategoryItem(R.drawable.sy, R.string.i4));
         items.add(new CategoryItem(R.drawable.ta, R.string.ia));
         items.add(new CategoryItem(R.drawable.sx, R.string.i2));

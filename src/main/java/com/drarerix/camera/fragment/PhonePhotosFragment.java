@@ -78,7 +78,7 @@ public class PhonePhotosFragment extends Fragment {
 			activity.setAlbumName(album.getName());
 			activity.setSelectionListener(new PhotoSelectionListener(this));
 		}
-		refreshPhotos(((PhotoSelectActivity) hostActivity).getSelectedPathList());
+		refreshPhotos(activity == null ? null : activity.getSelectedPathList());
 	}
 
 	@Override

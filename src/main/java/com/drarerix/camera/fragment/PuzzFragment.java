@@ -153,8 +153,10 @@ public class PuzzFragment extends Fragment {
 				}
 				photos.add(photoIndex, newphoto);
 				getArguments().putStringArrayList("key_select_photo", photos);
-				// This decode uses no inSampleSize, unlike loadBitmaps.
-				Bitmap bitmap = BitmapFactory.decodeFile(newphoto);
+				// Decoded at half width and height, as loadBitmaps does.
+				BitmapFactory.Options options = new BitmapFactory.Options();
+				options.inSampleSize = 2;
+				Bitmap bitmap = BitmapFactory.decodeFile(newphoto, options);
 				Bitmap fixed = BitmapUtils.fixOrientation(newphoto, bitmap);
 				puzzLayout.replaceBitmap(fixed);
 			}

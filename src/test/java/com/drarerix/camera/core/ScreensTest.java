@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -37,8 +38,11 @@ public class ScreensTest {
         setField(pm, "mPM", Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {IPackageManager.class},
                 (p, m, args) -> m.getName().equals("getSdkSandboxPackageName") ? "sandbox" : m.invoke(old, args)));
 
-        MainViewPagerActivity main = Robolectric.buildActivity(MainViewPagerActivity.class).setup().get();
-        assertEquals(2, ((ViewPager) main.findViewById(R.id.hn)).getAdapter().getCount());
+        ActivityController<MainViewPagerActivity> main = Robolectric.buildActivity(MainViewPagerActivity.class).setup();
+        assertEquals(2, ((ViewPager) main.get().findViewById(R.id.hn)).getAdapter().getCount());
+        // Coming back to the screen keeps its two pages.
+        main.pause().resume();
+        assertEquals(2, ((ViewPager) main.get().findViewById(R.id.hn)).getAdapter().getCount());
         for (Class<? extends Activity> c : new Class[] {StoreActivity.class, PuzzActivity.class, IndexActivity.class}) {
             Activity a = Robolectric.buildActivity(c).setup().get();
             assertFalse(a.isFinishing());

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import com.drarerix.camera.activity.PhotoEditActivity;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.SimplePosterActivity;
+import com.drarerix.camera.beans.PhoneAlbumItem;
 import com.drarerix.camera.fragment.PhoneAlbumsFragment;
 import com.drarerix.spe.camera.R;
 
@@ -36,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.common.PhonePhotosFragmentBuilder;
 import org.common.SelectedPhotoView;
 import org.junit.Before;
 import org.junit.Test;
@@ -224,6 +227,16 @@ public class PhotoSelectTest {
         Bundle picks = startPicks(a);
         assertEquals(2, picks.getStringArrayList("photos").size());
         assertEquals(7, picks.getInt("posterId"));
+    }
+
+    @Test
+    public void albumPhotosShowInAnotherHost() throws Exception {
+        PhoneAlbumItem album = new PhoneAlbumItem("Camera", null);
+        album.getPhotoUriList().add(photo("Camera", "c1"));
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        other.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PhonePhotosFragmentBuilder("from_edit", album).build()).commitNow();
+        assertEquals(1, ((RecyclerView) other.findViewById(R.id.p1)).getAdapter().getItemCount());
     }
 
     @Test

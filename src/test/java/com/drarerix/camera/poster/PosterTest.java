@@ -144,6 +144,8 @@ public class PosterTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("photo", chosen));
         assertEquals(chosen, f.selectedPhotos.get(1));
         assertEquals(60, f.mComplexLayout.imageItems.get(1).getDrawable().getIntrinsicWidth());
+        // The collage tab, hidden behind the poster tab, is added and laid out all the same.
+        assertNotNull(fragment(a, PuzzFragment.class).puzzLayout);
     }
 
     @Test

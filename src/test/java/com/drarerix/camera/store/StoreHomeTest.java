@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.drarerix.camera.adapters.store.StoreFontListActivity;
 import com.drarerix.camera.widgets.setting.SettingsActivity;
 import com.drarerix.spe.camera.R;
 
+import org.common.CameraPagerAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +71,13 @@ public class StoreHomeTest extends StoreTestBase {
         assertTrue(settings.isFinishing());
         camera.findViewById(R.id.ib).performClick();
         assertEquals(0, camera.getViewPager().getCurrentItem());
+
+        // A new view of the page shows the six tiles once.
+        Fragment mall = ((CameraPagerAdapter) camera.getViewPager().getAdapter()).getFragment(1);
+        camera.getSupportFragmentManager().beginTransaction().detach(mall).commitNow();
+        camera.getSupportFragmentManager().beginTransaction().attach(mall).commitNow();
+        RecyclerView again = camera.findViewById(R.id.os);
+        waitFor(() -> again.getAdapter().getItemCount() == 10);
     }
 
     @Test
