@@ -97,7 +97,7 @@ public class StoreUiTest extends StoreTestBase {
     private static boolean error(View state) {
         ArrayList<View> found = new ArrayList<>();
         state.findViewsWithText(found, state.getContext().getString(R.string.store_load_failed), View.FIND_VIEWS_WITH_TEXT);
-        return state.getVisibility() == View.VISIBLE && found.get(0).getVisibility() == View.VISIBLE;
+        return state.getVisibility() == View.VISIBLE && !found.isEmpty() && found.get(0).getVisibility() == View.VISIBLE;
     }
 
     @Test
