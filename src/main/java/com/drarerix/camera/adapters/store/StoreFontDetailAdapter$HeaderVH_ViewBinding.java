@@ -12,9 +12,9 @@ import com.drarerix.spe.camera.R;
  * Copies the name and description TextViews from the row view into the holder.
  */
 public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
-  private StoreFontDetailAdapter$HeaderVH target;
+  private StoreFontDetailAdapter.HeaderVH target;
 
-  public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter$HeaderVH target,
+  public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter.HeaderVH target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    StoreFontDetailAdapter$HeaderVH target = this.target;
+    StoreFontDetailAdapter.HeaderVH target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -12,9 +12,9 @@ import com.drarerix.spe.camera.R;
  * Copies the rounded-corner image view from the row into the holder.
  */
 public class StoreFontDetailAdapter$ImageVH_ViewBinding implements Unbinder {
-  private StoreFontDetailAdapter$ImageVH target;
+  private StoreFontDetailAdapter.ImageVH target;
 
-  public StoreFontDetailAdapter$ImageVH_ViewBinding(StoreFontDetailAdapter$ImageVH target,
+  public StoreFontDetailAdapter$ImageVH_ViewBinding(StoreFontDetailAdapter.ImageVH target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class StoreFontDetailAdapter$ImageVH_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    StoreFontDetailAdapter$ImageVH target = this.target;
+    StoreFontDetailAdapter.ImageVH target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

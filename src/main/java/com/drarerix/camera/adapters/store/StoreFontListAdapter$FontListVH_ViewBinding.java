@@ -12,9 +12,9 @@ import com.drarerix.spe.camera.R;
  * Copies the thumbnail ImageView from the cell view into the holder.
  */
 public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
-  private StoreFontListAdapter$FontListVH target;
+  private StoreFontListAdapter.FontListVH target;
 
-  public StoreFontListAdapter$FontListVH_ViewBinding(StoreFontListAdapter$FontListVH target,
+  public StoreFontListAdapter$FontListVH_ViewBinding(StoreFontListAdapter.FontListVH target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    StoreFontListAdapter$FontListVH target = this.target;
+    StoreFontListAdapter.FontListVH target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

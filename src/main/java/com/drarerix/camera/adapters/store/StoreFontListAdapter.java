@@ -5,13 +5,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.spe.camera.R;
 
 import java.util.List;
 
 import org.common.BaseListAdapter;
+import org.common.RequestPresenter;
 
 /**
  * Every row is a FontListVH, because the view type is ignored.
@@ -45,15 +52,15 @@ public class StoreFontListAdapter extends BaseListAdapter {
         return createFontViewHolder(viewGroup, viewType);
     }
 
-    protected void bindFont(StoreFontListAdapter$FontListVH FontListVH, StoreItemBean font) {
-        FontListVH.bind(font);
-        FontListVH.itemView.setTag(font);
-        FontListVH.itemView.setOnClickListener(listener);
+    protected void bindFont(FontListVH fontListVH, StoreItemBean font) {
+        fontListVH.bind(font);
+        fontListVH.itemView.setTag(font);
+        fontListVH.itemView.setOnClickListener(listener);
     }
 
-    public StoreFontListAdapter$FontListVH createFontViewHolder(ViewGroup viewGroup, int viewType) {
+    public FontListVH createFontViewHolder(ViewGroup viewGroup, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_font_list, null);
-        return new StoreFontListAdapter$FontListVH(rootView);
+        return new FontListVH(rootView);
     }
 
     /**
@@ -62,6 +69,32 @@ public class StoreFontListAdapter extends BaseListAdapter {
      */
     @Override
     protected void onBindItem(RecyclerView.ViewHolder viewHolder, Object data) {
-        bindFont((StoreFontListAdapter$FontListVH) viewHolder, (StoreItemBean) data);
+        bindFont((FontListVH) viewHolder, (StoreItemBean) data);
+    }
+
+    /**
+     * One grid cell showing a font's thumbnail.
+     */
+    static class FontListVH extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_font)
+        ImageView mIvFont;
+
+        public FontListVH(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * The placeholder is shown until the thumbnail loads, and then it cross-fades in.
+         */
+        public void bind(StoreItemBean font) {
+            Glide
+                    .with(itemView.getContext())
+                    .load(RequestPresenter.rewrite(font.getThumbnailUrl()))
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .placeholder(R.drawable.placeholder_font_list)
+                    .crossFade()
+                    .into(mIvFont);
+        }
     }
 }
