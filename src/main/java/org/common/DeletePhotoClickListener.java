@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;
 
-import java.util.List;
-
 /**
  * Removes one pick from the strip and the picks; the grid, the count and Start follow.
  */
@@ -23,8 +21,7 @@ public class DeletePhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        List<String> paths = mActivity.getSelectedPathList();
-        paths.remove(mPath);
+        mActivity.getSelectedPathList().remove(mPath);
         mActivity.mLlSelectPhotos.removeView(mPhotoView);
         mActivity.onSelectionChanged();
     }

@@ -17,6 +17,6 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        mFragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, 9527);
+        mFragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, CameraFragment.REQUEST_RECORD_AUDIO_AND_CAMERA);
     }
 }

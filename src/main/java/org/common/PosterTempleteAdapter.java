@@ -1,6 +1,7 @@
 package org.common;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class PosterTempleteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PosterTempleteItem item = mItems.get(position);
         if (item != null) {
-            holder.itemView.setBackgroundColor(item.isSelected() ? 0xFFE53935 : 0);
+            holder.itemView.setBackgroundColor(item.isSelected() ? 0xFFE53935 : Color.TRANSPARENT);
             Glide.with(mContext).load(item.getTempletUri()).into((ImageView) holder.itemView);
         }
     }

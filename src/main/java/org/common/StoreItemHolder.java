@@ -16,7 +16,7 @@ public class StoreItemHolder extends RecyclerView.ViewHolder {
 
     public StoreItemHolder(View itemView) {
         super(itemView);
-        mImageView = (ImageView) itemView.findViewById(R.id.store_item_image);
-        mNameView = (TextView) itemView.findViewById(R.id.store_item_name);
+        mImageView = itemView.findViewById(R.id.store_item_image);
+        mNameView = itemView.findViewById(R.id.store_item_name);
     }
 }

@@ -205,7 +205,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         stickersAdapter = new StickerDetailAdapter(this);
         // Four columns; StickerSpanSizeLookup decides how many of them each item takes.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        gridLayoutManager.setSpanSizeLookup(new StickerSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new StickerSpanSizeLookup());
         mStickersRecyclerView.setLayoutManager(gridLayoutManager);
         mStickersRecyclerView.setAdapter(stickersAdapter);
         presenter.request("https://api.stickers.example/api/sticker/" + stickerId);
@@ -233,10 +233,10 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         // The package path is type/id.zip, so type 2 and id 57 give 2/57.zip.
         if(storeItem.getId() == id ){
             String packageRealPath = storeItem.getType()+"/"+storeItem.getId()+".zip";
-            DownloadTask mainPageCardGroupListItem = new DownloadTask(packageRealPath, storeItem.getZipUrl(),
+            DownloadTask downloadTask = new DownloadTask(packageRealPath, storeItem.getZipUrl(),
                     storeItem.getFileMd5(),
                     storeItem.getFileLength(),0, 0);
-            download(mainPageCardGroupListItem, false, false);
+            download(downloadTask, false, false);
         }
     }
 

@@ -164,7 +164,7 @@ public class CameraFragment extends BaseFragment {
     /**
      * Matched in onActivityResult to refresh the bottom bar.
      */
-    private static final int REQUEST_RECORD_AUDIO_AND_CAMERA = 9527;
+    public static final int REQUEST_RECORD_AUDIO_AND_CAMERA = 9527;
 
     public boolean shooting = false;
 
