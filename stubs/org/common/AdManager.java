@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the ad SDK's loader (also called PageLoader and LayoutLoader by the app). No
- * network: with AdConsent granted it inflates the given layout into the given container (if any)
- * and calls the listener (if any); without it, it does nothing.
+ * Stand-in for the ad SDK's loader. No network: with AdConsent granted it inflates the given
+ * layout into the given container (if any) and calls the listener (if any); without it, it does
+ * nothing.
  */
 public class AdManager {
 

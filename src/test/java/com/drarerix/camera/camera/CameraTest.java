@@ -23,6 +23,7 @@ import com.drarerix.camera.edit.PhotoEditTest;
 import com.drarerix.camera.fragment.CameraFragment;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.spe.camera.R;
+import com.seu.magicfilter.widget.MagicCameraView;
 import com.seu.magicfilter.widget.MagicImageView;
 
 import java.io.File;
@@ -110,7 +111,7 @@ public class CameraTest {
     public void cameraControls() throws Exception {
         open();
         f.mainTabLayout.flashButton.performClick();
-        assertEquals(5, f.mMagicCameraView.getFlashMode());
+        assertEquals(MagicCameraView.FLASH_MODE_ON, f.mMagicCameraView.getFlashMode());
         Bitmap icon = ((BitmapDrawable) f.mainTabLayout.flashButton.getDrawable()).getBitmap();
         assertEquals(0xFFFFEB3B, icon.getPixel(0, 0));
         f.mainTabLayout.rightButton.performClick();

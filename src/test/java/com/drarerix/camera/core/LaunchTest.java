@@ -52,12 +52,12 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(perms, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         // denied: the dialog comes again
-        a.onRequestPermissionsResult(1, perms, new int[] {-1, -1, -1});
+        a.onRequestPermissionsResult(BaseLaunchActivity.REQUEST_PERMISSIONS, perms, new int[] {-1, -1, -1});
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals(View.GONE, guide.getVisibility());
 
         shadowOf(app).grantPermissions(perms);
-        a.onRequestPermissionsResult(1, perms, new int[] {0, 0, 0});
+        a.onRequestPermissionsResult(BaseLaunchActivity.REQUEST_PERMISSIONS, perms, new int[] {0, 0, 0});
         assertEquals(View.VISIBLE, guide.getVisibility());
         assertEquals(342 * app.getResources().getDisplayMetrics().widthPixels / 720, a.findViewById(R.id.hj).getLayoutParams().height);
 

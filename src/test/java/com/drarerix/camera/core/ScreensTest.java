@@ -5,7 +5,6 @@ import static org.robolectric.util.ReflectionHelpers.*;
 
 import android.app.Activity;
 import android.app.ActivityThread;
-import android.content.ContextWrapper;
 import android.content.pm.IPackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ public class ScreensTest {
     public void remainingScreensOpen() {
         // LocalActivityManager needs what Robolectric's ActivityThread lacks: a system context
         // whose package manager names the SDK sandbox.
-        Object base = ((ContextWrapper) RuntimeEnvironment.getApplication()).getBaseContext();
+        Object base = RuntimeEnvironment.getApplication().getBaseContext();
         setField(ActivityThread.currentActivityThread(), "mSystemContext", base);
         Object pm = callInstanceMethod(base, "getPackageManager");
         Object old = getField(pm, "mPM");
