@@ -43,7 +43,6 @@ import org.common.DisplayUtils;
 import org.common.EventTracker;
 import org.common.ExtraButtonClickListener;
 import org.common.FilterFactory;
-import org.common.FilterItem;
 import org.common.FilterSelectedListener;
 import org.common.FilterType;
 import org.common.FlashButtonClickListener;
@@ -288,9 +287,9 @@ public class CameraFragment extends BaseFragment {
         int flashMode = mMagicCameraView.getFlashMode();
         int resId = R.drawable.kl;
         // Only modes 6 and 5 have their own icons; every other mode shows the default icon.
-        if (flashMode == 6) {
+        if (flashMode == MagicCameraView.FLASH_MODE_AUTO) {
             resId = R.drawable.kk;
-        } else if (flashMode == 5) {
+        } else if (flashMode == MagicCameraView.FLASH_MODE_ON) {
             resId = R.drawable.km;
         } else {
             resId = R.drawable.kl;
@@ -333,8 +332,7 @@ public class CameraFragment extends BaseFragment {
 
     public void setBottomBarEnabled(boolean enabled) {
         if (mCameraBottomBar != null) {
-            boolean param = enabled;
-            mCameraBottomBar.setControlsEnabled(param);
+            mCameraBottomBar.setControlsEnabled(enabled);
         }
     }
 
@@ -342,12 +340,12 @@ public class CameraFragment extends BaseFragment {
         // Camera sensor rotation plus the current display rotation, fed with the facing and the
         // device rotation into the sticker rotation.
         float cameraRotation = mMagicCameraView.getCamerRotation() + DisplayUtils.getDisplayRotation(this.getActivity());
-        int w = mMagicCameraView.getCameraFacing();
-        int rt = RotationUtils.getRotation(w, cameraRotation, rotation);
+        int facing = mMagicCameraView.getCameraFacing();
+        int stickerRotation = RotationUtils.getRotation(facing, cameraRotation, rotation);
         // Without a sticker bitmap nothing is rotated or redrawn. Otherwise the static bitmap is
         // replaced by its rotated copy.
         if (StickerFragment.stickerBitmap != null) {
-            StickerFragment.stickerBitmap = RotationUtils.rotateBitmap(rt, StickerFragment.stickerBitmap);
+            StickerFragment.stickerBitmap = RotationUtils.rotateBitmap(stickerRotation, StickerFragment.stickerBitmap);
             overlayView.setSticker(StickerFragment.stickerBitmap, rotation);
             overlayView.refresh();
             getActivity().runOnUiThread(new StickerUpdateRunnable(this));
@@ -359,10 +357,8 @@ public class CameraFragment extends BaseFragment {
     }
 
     public void setNoneFilter() {
-        // The item is built only for its filter type; the drawable and label are not used here.
-        FilterItem model = new FilterItem(FilterType.NULL, R.drawable.ly, "None", true);
         if (null != mMagicCameraView) {
-            mMagicCameraView.setFilter(FilterFactory.createFilter(model.filterType));
+            mMagicCameraView.setFilter(FilterFactory.createFilter(FilterType.NULL));
         }
     }
 
@@ -372,8 +368,7 @@ public class CameraFragment extends BaseFragment {
     public void resetFilter() {
         if (mCameraBottomBar != null) {
             mCameraBottomBar.reset();
-            boolean param = true;
-            mCameraBottomBar.setUpFilterGroup(param);
+            mCameraBottomBar.setUpFilterGroup(true);
             mCameraBottomBar.collapsePanels();
         }
         setNoneFilter();

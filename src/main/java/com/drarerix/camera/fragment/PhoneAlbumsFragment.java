@@ -59,11 +59,6 @@ public class PhoneAlbumsFragment extends Fragment {
         EventTracker.getInstance().logEvent("phone_albums", "");
         // With albums null, the adapter keeps whatever it already shows.
         if (albums != null) {
-            for (PhoneAlbumItem item : albums) {
-                item.getUri();
-                item.getName();
-                item.getPhotoUriList();
-            }
             // The albums are copied into a List<Object> for addItems.
             List<Object> items = new ArrayList<>();
             for (PhoneAlbumItem item : albums) {

@@ -170,9 +170,8 @@ public class PosterFragment extends Fragment implements PosterView {
 						if (info.id == selectedPieceId) {
 							item.setSelected(true);
 							selectedIndex = i;
-							PuzzInfo puzzInfo = item.getPuzzInfo();
-							float scale = calculateScale(puzzInfo);
-							mComplexLayout.showTemplate(puzzInfo, scale, selectedPhotos);
+							float scale = calculateScale(info);
+							mComplexLayout.showTemplate(info, scale, selectedPhotos);
 							break;
 						}
 
@@ -261,12 +260,12 @@ public class PosterFragment extends Fragment implements PosterView {
 	 * that axis, and the other axis decides.
 	 */
 	private float calculateScale(PuzzInfo puzzInfo) {// 使模板适配 308x462dp 的区域
-		float dp2px2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 308,
+		float boxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 308,
 				getResources().getDisplayMetrics());
-		float dp2px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+		float boxHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				462, getResources().getDisplayMetrics());
-		float w = dp2px2 / puzzInfo.width;
-		float h = dp2px / puzzInfo.height;
+		float w = boxWidth / puzzInfo.width;
+		float h = boxHeight / puzzInfo.height;
 		return Math.min(h, w);
 	}
 }

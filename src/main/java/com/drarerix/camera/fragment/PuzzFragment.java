@@ -71,7 +71,7 @@ public class PuzzFragment extends Fragment {
 // 底部的标签选择控件
 		for (int i=0;i<tabIcons.length;i++){
 			View tabItem= LayoutInflater.from(getContext()).inflate(R.layout.d6, null);
-			ImageView iconView = (ImageView) tabItem.findViewById(R.id.pt);
+			ImageView iconView = tabItem.findViewById(R.id.pt);
 			iconView.setImageResource(tabIcons[i]);
 			// Only the first tab is added as selected.
 			if (i==0){

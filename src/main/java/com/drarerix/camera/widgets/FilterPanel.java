@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -29,7 +30,7 @@ public class FilterPanel extends RadioGroup {
             RadioButton button = new RadioButton(getContext());
             button.setId(generateViewId());
             button.setText(item.name);
-            button.setTextColor(0xFFFFFFFF);
+            button.setTextColor(Color.WHITE);
             button.setTag(item);
             addView(button);
             if (item.selected) {

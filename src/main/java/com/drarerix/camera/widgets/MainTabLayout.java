@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class MainTabLayout extends LinearLayout {
     static TextView addButton(LinearLayout row, int textRes) {
         TextView button = new TextView(row.getContext());
         button.setText(textRes);
-        button.setTextColor(0xFFFFFFFF);
+        button.setTextColor(Color.WHITE);
         button.setGravity(Gravity.CENTER);
         row.addView(button, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         return button;

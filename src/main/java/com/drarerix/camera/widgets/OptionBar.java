@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -23,7 +24,7 @@ public class OptionBar extends RadioGroup {
             RadioButton button = new RadioButton(context);
             button.setId(generateViewId());
             button.setText(name);
-            button.setTextColor(0xFFFFFFFF);
+            button.setTextColor(Color.WHITE);
             addView(button);
         }
         check(getChildAt(RATIO_FULL).getId());

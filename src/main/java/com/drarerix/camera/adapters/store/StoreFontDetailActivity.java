@@ -133,7 +133,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
      */
     private void startDownload(DownloadTask request, boolean force, boolean silent) {
         AdManager.getInstance().load("start_page", null, R.layout.start_page_view, null, false);
-        downloader.download(request.getName(), 2, StoragePaths.getLocalPath(request.getName()), request, force, Boolean.valueOf(silent), new FontDownloadCallback(this, request));
+        downloader.download(request.getName(), 2, StoragePaths.getLocalPath(request.getName()), request, force, silent, new FontDownloadCallback(this, request));
     }
 
     /**
@@ -273,8 +273,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.iv_share:
-                Share mShareModel = new Share();
-                mShareModel.shareMorePlatform(this);
+                new Share().shareMorePlatform(this);
                 break;
             default:
                 break;

@@ -103,12 +103,11 @@ public class StoreItemBean implements Parcelable {
     public boolean isDownLoaded() {
         // The local key is type, then "/", then id, then ".zip". For example, type "sticker" with
         // id 42 gives "sticker/42.zip".
-        String url = this.getType() + "/" + this.getId() + ".zip";
+        String saveName = this.getType() + "/" + this.getId() + ".zip";
         // The result comes from the download manager's check on every call, not from the flag set
         // by setDownLoaded.
-        DownloadTask downloadTask = new DownloadTask(url, this.getZipUrl(), this.getFileMd5(), this.getFileLength(), 0, 0);
-        FileDownloader fileDownloadManager = FileDownloader.getInstance();
-        return fileDownloadManager.isDownloaded(StoragePaths.getLocalPath(url), downloadTask);
+        DownloadTask downloadTask = new DownloadTask(saveName, this.getZipUrl(), this.getFileMd5(), this.getFileLength(), 0, 0);
+        return FileDownloader.getInstance().isDownloaded(StoragePaths.getLocalPath(saveName), downloadTask);
 
     }
 
@@ -191,31 +190,26 @@ public class StoreItemBean implements Parcelable {
      * ".../resource/42/thumbnail.png".
      */
     public String getThumbnailUrl() {
-        String subUrl = "https://api.store.example/resource/" + id + "/thumbnail.png";
-        return subUrl;
+        return "https://api.store.example/resource/" + id + "/thumbnail.png";
     }
 
     /**
      * The id appears twice here. For example, id 42 gives ".../resource/42/42.zip".
      */
     public String getZipUrl() {
-        String subUrl = "https://api.store.example/resource/" + id + "/" + id + ".zip";
-        return subUrl;
+        return "https://api.store.example/resource/" + id + "/" + id + ".zip";
     }
 
     public String getHeaderImageUrl() {
-        String subUrl = "https://api.store.example/resource/" + id + "/head.png";
-        return subUrl;
+        return "https://api.store.example/resource/" + id + "/head.png";
     }
 
     public String getThumbUrl() {
-        String subUrl = "https://api.store.example/resource/" + id + "/thumb.png";
-        return subUrl;
+        return "https://api.store.example/resource/" + id + "/thumb.png";
     }
 
     public String getNormalImageUrl() {
-        String subUrl = "https://api.store.example/resource/" + id + "/normal.jpg";
-        return subUrl;
+        return "https://api.store.example/resource/" + id + "/normal.jpg";
     }
 
     /**
@@ -223,17 +217,14 @@ public class StoreItemBean implements Parcelable {
      * ".../resource/42/img3.png".
      */
     public String getFontImgUrl(int index) {
-        String subUrl = "https://api.store.example/resource/" + id + "/img" + index + ".png";
-        return subUrl;
+        return "https://api.store.example/resource/" + id + "/img" + index + ".png";
     }
 
     /**
      * For example, id 42 with index 3 gives ".../resource/42/sticker-3.png".
      */
     public String getStickerThumbnailUrl(int index) {
-        String subUrl = "https://api.store.example/resource/" + id + "/sticker-" + index + ".png";
-        return subUrl;
-
+        return "https://api.store.example/resource/" + id + "/sticker-" + index + ".png";
     }
 
     @Override
