@@ -24,7 +24,7 @@ public class StartClickListener implements View.OnClickListener {
         if (photos.isEmpty() || !"from_collage".equalsIgnoreCase(PhotoSelectActivity.getFromSource(mActivity))) {
             return;
         }
-        int posterId = PhotoSelectActivity.getAlbumId(mActivity);
+        int posterId = PhotoSelectActivity.getPosterId(mActivity);
         if (posterId != 0) {
             SimplePosterActivity.startWithPosterId(mActivity, photos, posterId);
         } else {

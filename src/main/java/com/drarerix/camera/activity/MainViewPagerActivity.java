@@ -98,8 +98,7 @@ public class MainViewPagerActivity extends BaseActivity {
      */
     private View startPageView(String id, Intent intent) {
         Window window = localActivityManager.startActivity(id, intent);
-        View view = window.getDecorView();
-        return view;
+        return window.getDecorView();
     }
 
 

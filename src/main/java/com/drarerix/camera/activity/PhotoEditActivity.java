@@ -2,7 +2,6 @@ package com.drarerix.camera.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -51,8 +50,7 @@ public class PhotoEditActivity extends BaseActivity implements EditProxy {
     private void loadSourcePhoto(Intent intent) {
         String path = intent.getStringExtra("photo_select");
         int maxSize = ImageSizeUtils.getMaxSize(this, path);
-        Bitmap bitmap = BitmapUtils.decodeFile(path, maxSize);
-        StickerFragment.stickerBitmap = bitmap;
+        StickerFragment.stickerBitmap = BitmapUtils.decodeFile(path, maxSize);
     }
 
     /**

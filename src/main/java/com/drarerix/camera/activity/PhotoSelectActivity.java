@@ -53,7 +53,7 @@ import org.common.ToastUtils;
 public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadCallback {
 
 
-    private int albumId;
+    private int posterId;
     private int selectLimit;
     @BindView(R.id.i0)
     RelativeLayout mRlPhotoSelect;
@@ -97,11 +97,11 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
         mLlNameChange.setVisibility(View.VISIBLE);
         fromSource = getIntent().getStringExtra("from");
         forResult = getIntent().getBooleanExtra("isforresult", false);
-        // -1 means no "number" extra. Only then is the default of 5 kept and albumId left at 0.
+        // -1 means no "number" extra. Only then is the default of 5 kept and posterId left at 0.
         selectLimit = getIntent().getIntExtra("number", -1);
         if (selectLimit != -1) {
             maxSelect = selectLimit;
-            albumId = getIntent().getIntExtra("id", 0);
+            posterId = getIntent().getIntExtra("id", 0);
         }
         // Editing and store sources hide the bottom selection bar, and collage shows it. Any other
         // source keeps the layout's own visibility.
@@ -141,8 +141,8 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
      * Rotates the album-switch arrow over 500 ms. onAlbumsLoaded uses 0 to 180 when it opens the
      * album list.
      */
-    public void animateChange(float toDegrees, float endDegrees) {
-        RotateAnimUtils.rotate(mIvChange, toDegrees, endDegrees, 500);
+    public void animateChange(float fromDegrees, float toDegrees) {
+        RotateAnimUtils.rotate(mIvChange, fromDegrees, toDegrees, 500);
     }
 
     /**
@@ -239,7 +239,7 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
      * Only the "album_type" tag reuses an existing fragment. Every other tag builds a new photos
      * fragment and replaces the container's content.
      */
-    public void switchFragment(String tagName, String tile, final Bundle data) {
+    public void switchFragment(String tagName, String title, final Bundle data) {
         PhoneAlbumItem phoneAlbumItem = new PhoneAlbumItem();
         FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
@@ -265,7 +265,7 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
                 phoneAlbumItem = data.getParcelable("phoneAlbum");
             }
             photosFragment = new PhonePhotosFragmentBuilder(fromSource, phoneAlbumItem).build();
-            photosFragment.setTitle(tile);
+            photosFragment.setTitle(title);
             fTransaction.replace(R.id.i7, photosFragment);
             photosFragment.setListener(new PhotoClickListener(this));
             currentFragment = photosFragment;
@@ -327,8 +327,8 @@ public class PhotoSelectActivity extends BaseActivity implements PhoneAlbumLoadC
         return activity.fromSource;
     }
 
-    public static int getAlbumId(PhotoSelectActivity activity) {
-        return activity.albumId;
+    public static int getPosterId(PhotoSelectActivity activity) {
+        return activity.posterId;
     }
 
     public static void addPhoto(PhotoSelectActivity activity, String path) {

@@ -41,7 +41,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     @BindView(R.id.gu)
     public RelativeLayout adLayout;
     @BindView(R.id.ic)
-    LinearLayout shareVp;
+    LinearLayout cardContainer;
     @BindView(R.id.gg)
     ImageView mIvBack;
     private String filePath;
@@ -95,7 +95,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             filePath = AppConstants.SAVE_PATH + File.separator + path + ".jpg";
             PhotoCardInfo photoCardInfo = new PhotoCardInfo(filePath);
             View photoCardView = new PhotoCard(this, photoCardInfo, shareType).createView(null);
-            shareVp.addView(photoCardView);
+            cardContainer.addView(photoCardView);
         }
     }
 

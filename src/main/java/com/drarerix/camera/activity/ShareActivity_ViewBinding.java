@@ -19,7 +19,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTvSaveShare = Utils.findRequiredViewAsType(source, R.id.ia, "field 'mTvSaveShare'", TextView.class);
-    target.shareVp = Utils.findRequiredViewAsType(source, R.id.ic, "field 'shareVp'", LinearLayout.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.ic, "field 'cardContainer'", LinearLayout.class);
     target.mIvTakePhoto = Utils.findRequiredViewAsType(source, R.id.ib, "field 'mIvTakePhoto'", ImageView.class);
     target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gg, "field 'mIvBack'", ImageView.class);
     target.adLayout = Utils.findRequiredViewAsType(source, R.id.gu, "field 'adLayout'", RelativeLayout.class);
@@ -35,7 +35,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTvSaveShare = null;
-    target.shareVp = null;
+    target.cardContainer = null;
     target.mIvTakePhoto = null;
     target.mIvBack = null;
     target.adLayout = null;

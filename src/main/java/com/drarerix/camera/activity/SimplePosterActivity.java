@@ -177,8 +177,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
     private void showFragment(int id) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        // fade transition
-        ft.setTransition(4099);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         if (currentFragment != null && !currentFragment.isHidden()) {
             ft.hide(currentFragment);
         }
@@ -256,7 +255,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
                 // currentFragment is one fragment or the other, so only one save path runs per
                 // click.
                 if (currentFragment == puzzFragment) {
-                    EventTracker.getInstance().logEventDetail("collage_result", "" + puzzFragment.getPieceIdString(), "");
+                    EventTracker.getInstance().logEventDetail("collage_result", puzzFragment.getPieceIdString(), "");
                     puzzFragment.applyTemplate(new PuzzleSaveCallback(this));
                 }
                 break;

@@ -119,8 +119,8 @@ public class SplashActivity extends BaseLaunchActivity {
             int screenWidth = DisplayUtils.getScreenWidth(this);
             // Header height is 342/720 of the screen width. Multiplying first keeps integer
             // precision, e.g. width 1080 gives 342*1080/720 = 513.
-            int screenHeight = 342 * screenWidth / 720;
-            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(screenWidth, screenHeight);
+            int headerHeight = 342 * screenWidth / 720;
+            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(screenWidth, headerHeight);
             topImg.setLayoutParams(p);
         } else {
             enterCamera();

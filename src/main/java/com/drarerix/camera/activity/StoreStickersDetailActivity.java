@@ -140,7 +140,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         // Shows the download page layout, then passes the package path, its local target path and
         // a callback for this package to the shared downloader.
         AdManager.getInstance().load("download_page", null, R.layout.f2, null, false);
-        Log.e("packageInfo", "" + new Gson().toJson(packageInfo));
+        Log.e("packageInfo", new Gson().toJson(packageInfo));
         downloader.download(packageInfo.getName(), 1,
                 StoragePaths.getLocalPath(packageInfo.getName()), packageInfo, noKeep, isBuy, new StickerDownloadCallback(this, packageInfo));
     }

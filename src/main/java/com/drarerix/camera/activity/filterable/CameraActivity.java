@@ -211,8 +211,8 @@ public class CameraActivity extends BaseFilterableActivity implements EditProxy 
         }
     }
 
-    @Override public void onEditEvent(EditEvent result) {
-        switch (result) {
+    @Override public void onEditEvent(EditEvent event) {
+        switch (event) {
             // Both events show the loading view and update the camera fragment's sticker rotation.
             case DRAWPHOTE:
             case ANIMATIONEND:
