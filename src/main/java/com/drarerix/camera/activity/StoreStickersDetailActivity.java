@@ -74,17 +74,17 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
      * Static accessors give code holding the activity access to private state; getDownloader
      * returns null until onCreate has assigned the downloader.
      */
-    public static FileDownloader getDownloader(StoreStickersDetailActivity i){
-        return i.downloader;
+    public static FileDownloader getDownloader(StoreStickersDetailActivity activity){
+        return activity.downloader;
     }
 
 
-    public static int getStickerId(StoreStickersDetailActivity i){
-        return i.stickerId;
+    public static int getStickerId(StoreStickersDetailActivity activity){
+        return activity.stickerId;
     }
 
-    public static int getStartFrom(StoreStickersDetailActivity i){
-        return i.startFrom;
+    public static int getStartFrom(StoreStickersDetailActivity activity){
+        return activity.startFrom;
     }
     /**
      * Built at construction with this activity; registered in onCreate and unregistered in
@@ -108,8 +108,8 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         context.startActivity(intent);
     }
 
-    public static void refreshDownloadState(StoreStickersDetailActivity i) {
-        i.updateDownloadState();
+    public static void refreshDownloadState(StoreStickersDetailActivity activity) {
+        activity.updateDownloadState();
     }
 
     /**
@@ -132,8 +132,8 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
     }
 
 
-    public static void downloadFor(StoreStickersDetailActivity i, DownloadTask packageInfo, boolean noKeep, boolean isBuy){
-        i.download(packageInfo, noKeep, isBuy);
+    public static void downloadFor(StoreStickersDetailActivity activity, DownloadTask packageInfo, boolean noKeep, boolean isBuy){
+        activity.download(packageInfo, noKeep, isBuy);
     }
     /**下载压缩包*/
     private void download(DownloadTask packageInfo, boolean noKeep, boolean isBuy) {

@@ -60,8 +60,8 @@ public class StoreStickersListActivity extends BaseActivity implements RequestVi
         }
     }
 
-    public static int getStartFrom(StoreStickersListActivity s){
-        return s.startFrom;
+    public static int getStartFrom(StoreStickersListActivity activity){
+        return activity.startFrom;
     }
 
     @Override
