@@ -286,7 +286,7 @@ public class CameraFragment extends BaseFragment {
     public void updateFlashIcon() {
         int flashMode = mMagicCameraView.getFlashMode();
         int resId = R.drawable.kl;
-        // Only modes 6 and 5 have their own icons; every other mode shows the default icon.
+        // Only auto and on have their own icons; every other mode shows the default icon.
         if (flashMode == MagicCameraView.FLASH_MODE_AUTO) {
             resId = R.drawable.kk;
         } else if (flashMode == MagicCameraView.FLASH_MODE_ON) {
